@@ -1,0 +1,136 @@
+package com.quabezo.cabinet.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Toast;
+
+import com.quabezo.cabinet.R;
+import com.quabezo.cabinet.databinding.ActivityCreateNoteBinding;
+import com.quabezo.common.base.BaseBindingActivity;
+import com.quabezo.common.bean.FolderInfo;
+import com.quabezo.common.event.CreateFolderSuccessEvent;
+import com.quabezo.common.util.EventBusUtils;
+import com.quabezo.common.util.FileUtils;
+import com.quabezo.common.util.LogUtils;
+import com.quabezo.common.util.NoDoubleClickListener;
+import com.quabezo.common.util.RegexUtil;
+import com.quabezo.widget.dialog.ToastView;
+
+/**
+ * 编写文档
+ */
+public class CreateNoteActivity extends BaseBindingActivity<ActivityCreateNoteBinding> {
+
+    /**
+     * Set only in edit mode, from the FOLDER_INFO extra.
+     */
+    private FolderInfo folderInfo;
+
+    @Override
+    public ActivityCreateNoteBinding getViewBinding() {
+        return ActivityCreateNoteBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initView() {
+        bundle = getIntent().getExtras();
+        if (isRename()) {
+            folderInfo = (FolderInfo) bundle.getSerializable("FOLDER_INFO");
+            if (folderInfo != null) {
+                if (!TextUtils.isEmpty(folderInfo.getFolderName())) {
+                    mViewBinding.etNoteTitle.setText(folderInfo.getFolderName());
+                    mViewBinding.etNoteTitle.setSelection(RegexUtil.textToString(mViewBinding.etNoteTitle).length());
+                }
+                if (!TextUtils.isEmpty(folderInfo.getFolderNoteContent()))
+                    mViewBinding.etNoteContent.setText(folderInfo.getFolderNoteContent());
+            }
+        }
+
+        mViewBinding.tbFolder.setBackListener(new NoDoubleClickListener() {
+            @Override
+            protected void onNoDoubleClick(View v) {
+                finish();
+            }
+        });
+
+        mViewBinding.tbFolder.setRightOnClickListener(new NoDoubleClickListener() {
+            @Override
+            protected void onNoDoubleClick(View v) {
+                String note_title = RegexUtil.textToString(mViewBinding.etNoteTitle);
+                String note_content = RegexUtil.textToString(mViewBinding.etNoteContent);
+                // Notes are stored as "<title>.txt" under folder type 3. For example, title "plan"
+                // is saved as "plan.txt".
+                String file_name = note_title + ".txt";
+                // The existence check runs only when creating. In edit mode a file with the same
+                // name is written over.
+                if (!isRename() && FileUtils.getInstance().isFolderExist(3, file_name))
+                    ToastView.showShort(getResources().getString(R.string.create_note_exist_error), Toast.LENGTH_SHORT);
+                else {
+                    // When the title changes, the old "<old title>.txt" is deleted before the new
+                    // file is written. The delete result is only logged.
+                    if (isRename() && !note_title.equals(folderInfo.getFolderName())) {
+                        String old_file_name = folderInfo.getFolderName() + ".txt";
+                        boolean isDelete = FileUtils.getInstance().deleteNote(old_file_name);
+                        LogUtils.d("CreateNoteActivity", "isDelete=" + isDelete);
+                    }
+                    // The write reports through a callback. The event and finish() happen only
+                    // after a successful save.
+                    FileUtils.getInstance().writeAccessFile(file_name, note_content, isSaveSuccess -> {//是否保存成功
+                        ToastView.showShort(getResources().getString(isSaveSuccess ? R.string.save_success : R.string.save_failure), Toast.LENGTH_SHORT);
+                        if (isSaveSuccess) {
+                            CreateFolderSuccessEvent event = new CreateFolderSuccessEvent();
+                            event.setType(3);
+                            EventBusUtils.getIntance().eventSendMsg(event);
+                            finish();
+                        }
+                    });
+                }
+            }
+        });
+
+        mViewBinding.etNoteTitle.addTextChangedListener(watcher);
+        mViewBinding.etNoteContent.addTextChangedListener(watcher);
+    }
+
+    /**
+     * Field initializers run when the activity is constructed, so the watcher exists before
+     * initView registers it.
+     */
+    private TextWatcher watcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Shared by both fields: an edit longer than one character re-checks whether both
+            // fields qualify.
+            if (s != null && s.length() > 1) showRightSubmit();
+        }
+    };
+
+    private boolean isRename() {
+        return bundle != null && bundle.containsKey("FOLDER_INFO");
+    }
+
+    private void showRightSubmit() {//显示提交按钮
+        // Both title and content need at least two characters. For example, "ab" counts and "a"
+        // does not.
+        boolean isShowSubmit = RegexUtil.textToString(mViewBinding.etNoteTitle).length() > 1
+                && RegexUtil.textToString(mViewBinding.etNoteContent).length() > 1;
+        mViewBinding.tbFolder.showRightText(isShowSubmit);
+    }
+
+    @Override
+    protected void destroy() {
+
+    }
+}

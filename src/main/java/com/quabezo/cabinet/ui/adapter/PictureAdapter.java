@@ -1,0 +1,100 @@
+package com.quabezo.cabinet.ui.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.quabezo.cabinet.R;
+import com.quabezo.common.bean.FileInfo;
+import com.quabezo.common.picture_select.GlideEngine;
+import com.quabezo.common.util.NoDoubleClickListener;
+
+/**
+ * 照片 Adapter
+ *
+ */
+public class PictureAdapter extends BaseQuickAdapter<FileInfo, BaseViewHolder> {
+
+    /**
+     * True while the grid is in multi-select editing mode, and false while viewing.
+     */
+    private boolean isLongClick;
+    private CallBack callBack;
+
+    public PictureAdapter() {
+        super(R.layout.item_picture);
+    }
+
+    /**
+     * Binds one photo tile. The image and click handling are set up only when the file has a path.
+     */
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, FileInfo item) {
+        RoundedImageView imageView = holder.getView(R.id.riv_picture);
+        if (!TextUtils.isEmpty(item.getFilePath())) {
+            GlideEngine.getInstance().loadImage(getContext(), item.getFilePath(), imageView);
+            imageView.setOnClickListener(new NoDoubleClickListener() {
+                @Override
+                protected void onNoDoubleClick(View v) {
+                    // In editing mode a tap toggles this item's selection instead of opening the
+                    // photo.
+                    if (isLongClick) {
+                        //正在编辑状态
+                        PictureAdapter.this.getData().get(getItemPosition(item)).setSelect(!item.isSelect());
+                        // Rebinds all tiles so the selection icon matches the new flag.
+                        PictureAdapter.this.notifyDataSetChanged();
+                        if (callBack != null) {
+                            callBack.onLongModelSingleClick(getItemPosition(item), item);
+                        }
+                    } else {
+                        //正在查看照片
+                        if (callBack != null) {
+                            callBack.onItemClick(getItemPosition(item), item);
+                        }
+                    }
+                }
+            });
+        }
+
+        // The mark is shown only in editing mode. Its icon still follows the item's flag, so
+        // selections survive leaving and re-entering the mode.
+        holder.setVisible(R.id.iv_select, isLongClick);
+        holder.setImageResource(R.id.iv_select, item.isSelect() ? R.drawable.ic_select_on : R.drawable.ic_select_default);
+    }
+
+    /**
+     * Switches between viewing and editing and rebinds every tile. Existing selection flags are
+     * not cleared here.
+     */
+    public void setLongClickRefreshData(boolean longClick) {
+        isLongClick = longClick;
+        notifyDataSetChanged();
+    }
+
+    public void setCallBack(CallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    public interface CallBack {
+
+        /**
+         * 照片 Item 点击
+         *
+         * @param position 当前位置
+         * @param imageInfo 当前照片对象
+         * */
+        void onItemClick(int position, FileInfo imageInfo);
+
+        /**
+         * 长按状态下 Item 点击
+         *
+         * @param position
+         * @param imageInfo
+         * */
+        void onLongModelSingleClick(int position, FileInfo imageInfo);
+    }
+}

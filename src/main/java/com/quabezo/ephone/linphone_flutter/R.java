@@ -1,0 +1,11 @@
+package com.quabezo.ephone.linphone_flutter;
+
+public final class R {
+    private R() {}
+
+    public static final class xml {
+        private xml() {}
+
+        public static int network_security_config = 2131951621;
+    }
+}
