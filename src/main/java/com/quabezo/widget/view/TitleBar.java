@@ -118,8 +118,8 @@ public class TitleBar extends ConstraintLayout {
         });
 
         // Taps on the right area do nothing until setRightOnClickListener is called.
-        mBinding.clRight.setOnClickListener(view -> {
-            if (mRightOnClickListener != null) mRightOnClickListener.onClick(view);
+        mBinding.clRight.setOnClickListener(v -> {
+            if (mRightOnClickListener != null) mRightOnClickListener.onClick(v);
         });
     }
 
