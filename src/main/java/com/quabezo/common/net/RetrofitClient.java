@@ -59,8 +59,9 @@ public class RetrofitClient {
 	 */
 	public Retrofit initRxjava() {
 		// Retrofit resolves relative paths against this base, which must end in "/". So the path
-		// "api" becomes .../common/service/api.
-		return new Retrofit.Builder().baseUrl("https://api.service.example/userCenter/common/service/")
+		// "api" becomes .../common/service/api. The system property ephone.api.url replaces the
+		// base, e.g. with the stand-in server on this machine.
+		return new Retrofit.Builder().baseUrl(System.getProperty("ephone.api.url", "https://api.service.example/userCenter/common/service/"))
 				.addConverterFactory(GsonConverterFactory.create())
 				.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
 				.client(getOkHttpClient()).build();
