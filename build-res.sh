@@ -50,9 +50,11 @@ unzip -q -o "$android_all" android/content/Context.class -d "$T/android-all"
 python3 classpatch.py hide "$T/android-all/android/content/Context.class" destroy "$T/classes/android/content/Context.class"
 
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay \
     -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
-    -A src/main/assets \
+    "${assets[@]}" \
     -I "$FRAMEWORK" \
     -J "$T/generated-sources/r" --custom-package com.quabezo.common --extra-packages "$extra" \
     -F "$T/app.ap_"
