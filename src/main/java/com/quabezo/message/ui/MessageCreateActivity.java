@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.R;
 import com.quabezo.common.base.BasePresenterBindingActivity;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 发送短信界面
  */
+@Route(path = "/message/ui/messageCreateActivity")
 public class MessageCreateActivity extends BasePresenterBindingActivity<MessageCreatePresenter, ActivityMessageCreateBinding> implements MessageCreateContract.View {
 
     private final static String TAG = MessageCreateActivity.class.getName();

@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 短信列表
  */
+@Route(path = "/message/ui/messageFragment")
 public class MessageFragment extends BasePresenterBindingFragment<MessagePresenter, FragmentMessageBinding> implements MessageContract.View, OnRefreshLoadMoreListener {
 
     private final static String TAG = MessageFragment.class.getName();

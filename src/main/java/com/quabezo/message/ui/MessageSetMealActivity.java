@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.R;
 import com.quabezo.common.base.BasePresenterBindingActivity;
@@ -32,6 +33,7 @@ import java.util.List;
  * refreshes them from user info. commodityNo and amt always hold the package most recently passed
  * to setSubmitText.
  */
+@Route(path = "/message/ui/messageSetMealActivity")
 public class MessageSetMealActivity
         extends BasePresenterBindingActivity<MessageSetMealPresenter, ActivityMessageSetMealBinding>
         implements MessageSetMealContract.View {
@@ -91,10 +93,9 @@ public class MessageSetMealActivity
         mViewBinding.tvSetMealExchange.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // The dialog is shown only when both values are positive and the balance is short,
-                // e.g. balance 30, amt 50. A balance still at 0 (never loaded or empty) skips the
-                // check, so the payment request is sent.
-                if (balance > .0 && amt > .0 && balance < amt) {
+                // The dialog is shown when the balance is short of the package's price, e.g.
+                // balance 0 or 30, amt 50.
+                if (amt > .0 && balance < amt) {
                     if (goldDialog != null && !goldDialog.isShowing()) {
                         goldDialog.show();
                     }

@@ -3,6 +3,7 @@ package com.quabezo.message.ui;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.quabezo.common.base.BaseBindingActivity;
 import com.quabezo.common.base.ErrorInfo;
@@ -23,6 +24,7 @@ import com.quabezo.widget.dialog.ToastView;
 /**
  * Detail screen for one message record, received as a serializable extra, with a delete action.
  */
+@Route(path = "/message/ui/messageStatusActivity")
 public class MessageStatusActivity extends BaseBindingActivity<ActivityMessageStatusBinding> {
 
     private MessageDeleteDialog deleteDialog;

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.permissionx.guolindev.PermissionX;
 import com.quabezo.common.base.BaseApplication;
@@ -45,6 +46,7 @@ import java.util.Map;
  * Shows one contact passed in the "PHONE_BOOK_INFO" extra and offers call, message, edit and
  * delete. Call and delete results come back through the View callbacks.
  */
+@Route(path = "/phonebook/ui/contactsDetailsActivity")
 public class ContactsDetailsActivity extends BasePresenterBindingActivity<ContactsDetailsPresenter, ActivityContactsDetailsBinding>
         implements ContactsDetailsContract.View {
 

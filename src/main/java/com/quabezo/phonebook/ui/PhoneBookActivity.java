@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.permissionx.guolindev.PermissionX;
 import com.quabezo.common.R;
 import com.quabezo.common.base.BaseBindingActivity;
@@ -23,6 +24,7 @@ import java.util.List;
  * Lists device contacts with a letter side bar. Tapping a contact sends its name and number as a
  * PhoneNumberEvent and closes the screen.
  */
+@Route(path = "/phonebook/ui/phoneBookActivity")
 public class PhoneBookActivity extends BaseBindingActivity<ActivityPhoneBookBinding> {
 
     private static final String TAG = PhoneBookActivity.class.getName();

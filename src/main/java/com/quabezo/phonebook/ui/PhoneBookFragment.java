@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.ExplainScope;
@@ -45,6 +46,7 @@ import javax.mail.internet.AddressException;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/phonebook/ui/phoneBookFragment")
 public class PhoneBookFragment extends BaseBindingFragment<FragmentPhoneBookBinding> {
 
     private PhoneBookAdapter phoneBookAdapter;

@@ -62,7 +62,7 @@ public class ContactsDetailsImpl implements ContactsDetailsContract.Model {
                 .withSelection(ContactsContract.Contacts._ID + "=?", new String[]{contactId})
                 .build());
         operations.add(ContentProviderOperation.newDelete(ContactsContract.Data.CONTENT_URI)
-                .withSelection(ContactsContract.Data.RAW_CONTACT_ID + "=?", new String[]{contactId})
+                .withSelection(ContactsContract.Data.CONTACT_ID + "=?", new String[]{contactId})
                 .build());
         operations.add(ContentProviderOperation.newDelete(ContactsContract.RawContacts.CONTENT_URI)
                 .withSelection(ContactsContract.RawContacts.CONTACT_ID + "=?", new String[]{contactId})
