@@ -57,17 +57,13 @@ public class PassKeyBordView extends LinearLayoutCompat {
                     }
                     setPassViewBg();
                 }
-            } else {
+            } else if (!TextUtils.isEmpty(passKeyBordInfo.getNumber())) {
                 // Six matches the six indicator views. Digits beyond that are ignored.
                 if (passCount < 6) {
                     passCount++;
                     builder.append(passKeyBordInfo.getNumber());
                     setPassViewBg();
-                }
-                // This check sits outside the length guard, so every further non-delete tap while
-                // full calls onInputCallBack again with the same string.
-                if (passCount == 6) {
-                    if (callBack != null) {
+                    if (passCount == 6 && callBack != null) {
                         callBack.onInputCallBack(builder.toString());
                     }
                 }

@@ -42,13 +42,14 @@ public class PassKeyBordViewTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         keys.layout(0, 0, 1080, 1920);
 
-        // keys: 1-9 at 0-8, 0 at 10, delete at 11
-        for (int key : new int[]{0, 1, 2, 3, 4, 11, 10}) {
+        // keys: 1-9 at 0-8, blank at 9, 0 at 10, delete at 11
+        for (int key : new int[]{0, 1, 2, 9, 3, 4, 11, 10}) {
             keys.getChildAt(key).performClick();
         }
         assertTrue(pad.findViewById(R.id.v_pass_five).isEnabled());
         assertFalse(pad.findViewById(R.id.v_pass_six).isEnabled());
         keys.getChildAt(8).performClick();
+        keys.getChildAt(8).performClick(); // a full pad takes no further digit
 
         assertEquals(1, pins.size());
         assertEquals("123409", pins.get(0));
