@@ -16,8 +16,8 @@ import org.linphone.core.Factory;
 public class ChatMessageManager {
     private Core core;
     /**
-     * Static, so one room is shared by every manager instance. All messages go to it until
-     * destroy() clears it.
+     * Static, so one room is shared by every manager instance. It is rebuilt when a message goes
+     * to another peer, and dropped by destroy().
      */
     public static ChatRoom chatRoom;
     private ChatMessageListener chatMessageListener;
@@ -55,8 +55,11 @@ public class ChatMessageManager {
         String message = call.argument("message");
         String localTime = call.argument("localTime");
 
-        // The room is built only when none exists. A later call with a different remoteSipUri
-        // still sends to the existing room.
+        // The room is built when none exists or when it belongs to another peer.
+        Address remoteAddress = Factory.instance().createAddress(remoteSipUri);
+        if(chatRoom != null && (remoteAddress == null || !remoteAddress.weakEqual(chatRoom.getPeerAddress()))) {
+            chatRoom = null;
+        }
         if(chatRoom == null) {
             createBasicChatRoom(remoteSipUri);
         }

@@ -385,7 +385,10 @@ public class LinphoneFlutterPlugin implements FlutterPlugin, MethodCallHandler {
         ensureCoreStarted();
         String remoteSipUri = call.argument("remoteSipUri");
         Address remoteAddress = Factory.instance().createAddress(remoteSipUri);
-        if (remoteAddress == null) return;
+        if (remoteAddress == null) {
+            result.error("CALL_FAILED", "Could not transfer to " + remoteSipUri, null);
+            return;
+        }
         CallParams params = core.createCallParams(null);
         if (params == null) return;
         params.setMediaEncryption(MediaEncryption.None);
@@ -404,7 +407,10 @@ public class LinphoneFlutterPlugin implements FlutterPlugin, MethodCallHandler {
     public void pauseOrResume(@NonNull MethodCall call, @NonNull Result result) {
         ensureCoreStarted();
         Call currentCall = getCurrentCall();
-        if (currentCall == null) return;
+        if (currentCall == null) {
+            result.success(null);
+            return;
+        }
         // A call that is Paused or Pausing is resumed; any other state is paused.
         if (currentCall.getState() == Call.State.Paused || currentCall.getState() == Call.State.Pausing) {
             if (currentCall.getState() != Call.State.Resuming) {
@@ -436,21 +442,24 @@ public class LinphoneFlutterPlugin implements FlutterPlugin, MethodCallHandler {
     public void toggleSpeaker(@NonNull MethodCall call, @NonNull Result result) {
         ensureCoreStarted();
         Call currentCall = getCurrentCall();
-        if (currentCall == null) return;
+        if (currentCall == null) {
+            result.success(null);
+            return;
+        }
 
         // The output is switched between speaker and earpiece. The result is true when the speaker
         // is now in use, false when the earpiece is.
         boolean speakerEnabled = false;
-        if (core.getCurrentCall().getOutputAudioDevice().getType() == AudioDevice.Type.Speaker) {
+        if (currentCall.getOutputAudioDevice().getType() == AudioDevice.Type.Speaker) {
             speakerEnabled = true;
         }
         for (AudioDevice audioDevice : core.getAudioDevices()) {
             if (speakerEnabled && audioDevice.getType() == AudioDevice.Type.Earpiece) {
-                core.getCurrentCall().setOutputAudioDevice(audioDevice);
+                currentCall.setOutputAudioDevice(audioDevice);
                 result.success(false);
                 return;
             } else if (!speakerEnabled && audioDevice.getType() == AudioDevice.Type.Speaker) {
-                core.getCurrentCall().setOutputAudioDevice(audioDevice);
+                currentCall.setOutputAudioDevice(audioDevice);
                 result.success(true);
                 return;
             }

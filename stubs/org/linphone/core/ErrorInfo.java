@@ -1,0 +1,10 @@
+// Stand-in for the Linphone SDK (org.linphone.core, liblinphone 5.x), which no registry serves: see Core.
+package org.linphone.core;
+
+public class ErrorInfo {
+    Reason reason = Reason.None;
+
+    public Reason getReason() {
+        return reason;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Linphone SDK (org.linphone.core, liblinphone 5.x), which no registry serves: see Core.
+package org.linphone.core;
+
+public enum TransportType {
+    Udp
+}
