@@ -59,6 +59,7 @@ public class CodeActivity extends BasePresenterBindingActivity<CodePresenter, Ac
     @Override
     protected void destroy() {
         if (null != timer) {
+            timer.cancel();
             timer.onFinish();
         }
     }
@@ -207,6 +208,7 @@ public class CodeActivity extends BasePresenterBindingActivity<CodePresenter, Ac
         ToastView.showShort(errorInfo.getMsg(), 0);
         // A failed resend ends the countdown that requestSendCode started.
         if (null != timer) {
+            timer.cancel();
             timer.onFinish();
         }
     }

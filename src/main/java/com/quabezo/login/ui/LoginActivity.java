@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.base.BaseContract;
 import com.quabezo.common.base.BasePresenterBindingActivity;
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 登录页面
  */
+@Route(path = "/login/ui/loginActivity")
 public class LoginActivity extends BasePresenterBindingActivity<LoginPresenter, ActivityLoginBinding> implements BaseContract.View {
     /**
      * The agreement checkbox state starts false, so requesting a code is blocked until the user

@@ -43,7 +43,7 @@ public class HttpUtils {
     public void requestSendCode(EPhoneBody body, RequestCallBack<SmsInfo> callBack) {
         LoginHttpManager.getInstance().getApiServer().requestSendCode(body)
                 .compose(RxScheduler.Obs_io_main())
-                .subscribe(new RxObservable<>() {
+                .subscribe(new RxObservable() {
                     @Override
                     protected void onSuccess(EPhoneBody data, String t) {
                         // The tag passed to requestJson is this method's own name; requestLogin
@@ -96,7 +96,7 @@ public class HttpUtils {
     public void requestLogin(EPhoneBody body, RequestCallBack<TokenInfo> callBack) {
         LoginHttpManager.getInstance().getApiServer().requestLogin(body)
                 .compose(RxScheduler.Obs_io_main())
-                .subscribe(new RxObservable<>() {
+                .subscribe(new RxObservable() {
                     @Override
                     protected void onSuccess(EPhoneBody data, String t) {
                         SignUtil.getInstance().requestJson("requestLogin", data, new RequestCallBack<>() {
