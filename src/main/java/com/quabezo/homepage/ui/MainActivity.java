@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.R;
 import com.quabezo.common.base.BaseApplication;
@@ -46,6 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Main screen with five tab fragments in one pager. Login, logout, version and cabinet events
  * arrive through EventBus on the main thread.
  */
+@Route(path = "/homepage/ui/mainActivity")
 public class MainActivity extends BasePresenterBindingActivity<MainPresenter, ActivityMainBinding>
         implements MainContract.View {
     /**

@@ -1,0 +1,108 @@
+package com.quabezo.ephone;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quabezo.common.util.MmkvUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the device does around the app in the start tests and the start runner: a fresh process
+ * for each test, a main loop that runs until the server has answered, and the visible texts of a
+ * screen.
+ */
+public final class Host {
+    /** the five tabs that MainActivity fetches by route, in pager order */
+    public static final String[] TABS = {"/phone/ui/phoneFragment", "/phonebook/ui/phoneBookFragment",
+            "/message/ui/messageFragment", "/cabinet/ui/cabinetFragment", "/mine/ui/mineFragment"};
+
+    /** stands in for a tab whose module is not in the build yet */
+    public static class MissingTab extends Fragment {
+    }
+
+    private static final List<String> missing = new ArrayList<>();
+
+    private Host() {
+    }
+
+    /** A new process: singletons that outlive a Robolectric test point at this test's application. */
+    public static void newProcess() {
+        ReflectionHelpers.setStaticField(MmkvUtils.class, "instance", null);
+        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
+                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
+    }
+
+    /** Routes a MissingTab for each tab path that no class carries yet; returns those paths. */
+    public static List<String> fillMissingTabs() {
+        for (String path : TABS) {
+            if (ARouter.getInstance().build(path).navigation() == null) {
+                missing.add(path);
+                String group = path.split("/")[1];
+                ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
+                        RouteMeta.build(RouteType.FRAGMENT, MissingTab.class, path, group, -1, Integer.MIN_VALUE)));
+            }
+        }
+        return missing;
+    }
+
+    /** Runs the main loop until done holds (the server answers on other threads), at most 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    public static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts a user sees under root, in layout order, one a line. */
+    public static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+}

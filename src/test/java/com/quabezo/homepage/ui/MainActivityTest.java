@@ -1,0 +1,166 @@
+package com.quabezo.homepage.ui;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.quabezo.common.base.BaseApplication;
+import com.quabezo.common.event.LoginOutSuccessEvent;
+import com.quabezo.common.event.LoginSuccessEvent;
+import com.quabezo.common.util.EventBusUtils;
+import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.EPhoneApp;
+import com.quabezo.ephone.Host;
+import com.quabezo.homepage.R;
+import com.quabezo.login.ui.AgreementActivity;
+import com.quabezo.widget.dialog.AgreemenDialog;
+import com.quabezo.widget.dialog.SignInAgainDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        Host.newProcess();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void startGoesThroughGuideToMainWithFiveTabsByRoute() {
+        assertTrue(app instanceof EPhoneApp);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        View start = splash.findViewById(R.id.tv_splash);
+        assertEquals(View.INVISIBLE, start.getVisibility());
+        ((ViewPager) splash.findViewById(R.id.vp_splash)).setCurrentItem(2);
+        assertEquals(View.VISIBLE, start.getVisibility());
+        start.performClick();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.fl_splash).getVisibility());
+        splash.findViewById(R.id.tv_notice).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(splash.isFinishing());
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+
+        List<String> missing = Host.fillMissingTabs();
+        System.out.println("tabs not in the build yet: " + missing);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ViewPager pager = main.findViewById(R.id.cvp_main);
+        for (int i = 0; i < Host.TABS.length; i++) {
+            Fragment tab = ((GuideFragmentAdapter) pager.getAdapter()).getItem(i);
+            assertTrue(tab.isAdded());
+            if (!missing.contains(Host.TABS[i])) {
+                assertEquals(Host.TABS[i], tab.getClass().getAnnotation(Route.class).path());
+            }
+        }
+
+        // a second start goes straight to the main screen
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(again.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void tabsSwitchPagesAndBackTwiceLeaves() {
+        MmkvUtils.getInstance().insert("AGREEMENT_SAVE", "AGREEMENT_SAVE");
+        Host.fillMissingTabs();
+        MainActivity main = startMain();
+        ViewPager pager = main.findViewById(R.id.cvp_main);
+        main.findViewById(R.id.mtv_message).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        main.findViewById(R.id.mtv_mine).performClick();
+        assertEquals(4, pager.getCurrentItem());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void consentIsStoredAndNotAskedAgain() {
+        Host.fillMissingTabs();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog dialog = Host.showingDialog();
+        assertTrue(dialog instanceof AgreemenDialog);
+        dialog.findViewById(com.quabezo.widget.R.id.tv_dialog_agreemen_with).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(MmkvUtils.getInstance().contains("AGREEMENT_SAVE"));
+        assertNotNull(BaseApplication.getInstance().api);
+        first.pause().stop().destroy();
+
+        startMain();
+        assertFalse(Host.showingDialog() instanceof AgreemenDialog);
+    }
+
+    @Test
+    public void consentLinksOpenTheAgreementPage() {
+        Host.fillMissingTabs();
+        startMain();
+        TextView content = Host.showingDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_agreemen_content);
+        ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
+        links[1].onClick(content);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, page).setup().get();
+        assertEquals("http://privacy.example/h5/privacy.html", agreement.mWebViewLoadUrl);
+        assertEquals(app.getString(com.quabezo.common.R.string.privacy_agreement_title), agreement.mTitle);
+        assertEquals(agreement.mWebViewLoadUrl,
+                shadowOf((WebView) agreement.findViewById(com.quabezo.login.R.id.wv_agreement)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void declinedConsentLeaves() {
+        Host.fillMissingTabs();
+        MainActivity main = startMain();
+        Host.showingDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_agreemen_cancle).performClick();
+        assertTrue(main.isFinishing());
+        assertFalse(MmkvUtils.getInstance().contains("AGREEMENT_SAVE"));
+    }
+
+    @Test
+    public void expiredSessionAsksToSignInAgain() {
+        MmkvUtils.getInstance().insert("AGREEMENT_SAVE", "AGREEMENT_SAVE");
+        Host.fillMissingTabs();
+        startMain();
+        LoginOutSuccessEvent out = new LoginOutSuccessEvent();
+        out.setTokenError(true);
+        EventBusUtils.getIntance().eventSendMsg(out);
+        Dialog dialog = Host.showingDialog();
+        assertTrue(dialog instanceof SignInAgainDialog);
+        EventBusUtils.getIntance().eventSendMsg(new LoginSuccessEvent());
+        assertFalse(dialog.isShowing());
+    }
+}
