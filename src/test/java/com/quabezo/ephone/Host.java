@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.standin.TestServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,15 +20,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the device does around the app in the start tests and the start runner: a fresh process
- * for each test, a main loop that runs until the server has answered, and the visible texts of a
- * screen.
+ * for each test, the tabs of modules still out of the build, and the visible texts of a screen.
  */
 public final class Host {
     /** the five tabs that MainActivity fetches by route, in pager order */
@@ -43,8 +40,12 @@ public final class Host {
     private Host() {
     }
 
-    /** A new process: singletons that outlive a Robolectric test point at this test's application. */
+    /**
+     * A new process on a device whose server is the stand-in: singletons that outlive a
+     * Robolectric test point at this test's application.
+     */
     public static void newProcess() {
+        TestServer.get();
         ReflectionHelpers.setStaticField(MmkvUtils.class, "instance", null);
         ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
                 "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
@@ -61,23 +62,6 @@ public final class Host {
             }
         }
         return missing;
-    }
-
-    /** Runs the main loop until done holds (the server answers on other threads), at most 10 s. */
-    public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(getMainLooper()).idle();
     }
 
     public static Dialog showingDialog() {
@@ -100,9 +84,20 @@ public final class Host {
             sb.append(((TextView) view).getText()).append('\n');
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), sb);
+            ViewGroup group = (ViewGroup) view;
+            // a child with a background over the whole group (an overlay) hides the ones before it
+            int first = group.getChildCount() - 1;
+            while (first > 0 && !covers(group.getChildAt(first), group)) {
+                first--;
+            }
+            for (int i = Math.max(first, 0); i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
             }
         }
+    }
+
+    private static boolean covers(View child, ViewGroup group) {
+        return child.getVisibility() == View.VISIBLE && child.getBackground() != null
+                && child.getWidth() == group.getWidth() && child.getHeight() == group.getHeight();
     }
 }

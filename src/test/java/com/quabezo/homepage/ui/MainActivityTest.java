@@ -2,7 +2,9 @@ package com.quabezo.homepage.ui;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -15,16 +17,19 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quabezo.common.base.BaseApplication;
-import com.quabezo.common.event.LoginOutSuccessEvent;
 import com.quabezo.common.event.LoginSuccessEvent;
 import com.quabezo.common.util.EventBusUtils;
 import com.quabezo.common.util.MmkvUtils;
 import com.quabezo.ephone.EPhoneApp;
 import com.quabezo.ephone.Host;
 import com.quabezo.homepage.R;
+import com.quabezo.homepage.down.DownFileService;
 import com.quabezo.login.ui.AgreementActivity;
 import com.quabezo.widget.dialog.AgreemenDialog;
+import com.quabezo.standin.Store;
+import com.quabezo.standin.TestServer;
 import com.quabezo.widget.dialog.SignInAgainDialog;
+import com.quabezo.widget.dialog.VersionDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +39,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -111,6 +121,23 @@ public class MainActivityTest {
     }
 
     @Test
+    public void cabinetTabOpensOnlyForAnUnlockedLogin() {
+        MmkvUtils.getInstance().insert("AGREEMENT_SAVE", "AGREEMENT_SAVE");
+        Host.fillMissingTabs();
+        MainActivity main = startMain();
+        ViewPager pager = main.findViewById(R.id.cvp_main);
+        View cabinet = main.findViewById(R.id.mtv_cabinet);
+        cabinet.performClick();
+        assertEquals(0, pager.getCurrentItem());
+
+        MmkvUtils.getInstance().insert("USER_TOKEN", "token");
+        BaseApplication.getInstance().setCount(1);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        cabinet.performClick();
+        assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
     public void consentIsStoredAndNotAskedAgain() {
         Host.fillMissingTabs();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
@@ -153,14 +180,46 @@ public class MainActivityTest {
     @Test
     public void expiredSessionAsksToSignInAgain() {
         MmkvUtils.getInstance().insert("AGREEMENT_SAVE", "AGREEMENT_SAVE");
+        MmkvUtils.getInstance().insert("USER_TOKEN", "stale");
         Host.fillMissingTabs();
         startMain();
-        LoginOutSuccessEvent out = new LoginOutSuccessEvent();
-        out.setTokenError(true);
-        EventBusUtils.getIntance().eventSendMsg(out);
+        TestServer.idleUntil(() -> Host.showingDialog() instanceof SignInAgainDialog);
         Dialog dialog = Host.showingDialog();
-        assertTrue(dialog instanceof SignInAgainDialog);
         EventBusUtils.getIntance().eventSendMsg(new LoginSuccessEvent());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void updateFromTheServerIsDownloadedAndInstalled() throws Exception {
+        MmkvUtils.getInstance().insert("AGREEMENT_SAVE", "AGREEMENT_SAVE");
+        Host.fillMissingTabs();
+        Store store = TestServer.get().store();
+        byte[] apk = new byte[50_000];
+        Path file = Files.createTempFile("ephone", ".apk");
+        Files.write(file, apk);
+        store.files.put("ephone-9.9.9.apk", file);
+        store.apkName = "ephone-9.9.9.apk";
+        store.version = "9.9.9";
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownFileService.class),
+                Robolectric.setupService(DownFileService.class).onBind(null));
+        try {
+            startMain();
+            TestServer.idleUntil(() -> Host.showingDialog() instanceof VersionDialog);
+        } finally {
+            store.version = "2.0.1";
+        }
+        Dialog dialog = Host.showingDialog();
+        assertEquals("v9.9.9", ((TextView) dialog.findViewById(com.quabezo.widget.R.id.tv_version)).getText().toString());
+        dialog.findViewById(com.quabezo.widget.R.id.tv_dialog_version_submit).performClick();
+        TestServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.quabezo.ephone.fileProvider", install.getData().getAuthority());
+        File saved = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "ephone.apk");
+        assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        assertEquals("更新进度：100%",
+                ((TextView) dialog.findViewById(com.quabezo.widget.R.id.tv_version_progress)).getText().toString());
     }
 }
