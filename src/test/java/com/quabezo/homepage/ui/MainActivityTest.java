@@ -50,6 +50,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -189,16 +190,12 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void updateFromTheServerIsDownloadedAndInstalled() throws Exception {
+    /** The server offers 9.9.9 as apkName; returns the dialog that the main screen shows. */
+    private Dialog offerUpdate(String apkName) {
         MmkvUtils.getInstance().insert("AGREEMENT_SAVE", "AGREEMENT_SAVE");
         Host.fillMissingTabs();
         Store store = TestServer.get().store();
-        byte[] apk = new byte[50_000];
-        Path file = Files.createTempFile("ephone", ".apk");
-        Files.write(file, apk);
-        store.files.put("ephone-9.9.9.apk", file);
-        store.apkName = "ephone-9.9.9.apk";
+        store.apkName = apkName;
         store.version = "9.9.9";
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownFileService.class),
                 Robolectric.setupService(DownFileService.class).onBind(null));
@@ -208,7 +205,16 @@ public class MainActivityTest {
         } finally {
             store.version = "2.0.1";
         }
-        Dialog dialog = Host.showingDialog();
+        return Host.showingDialog();
+    }
+
+    @Test
+    public void updateFromTheServerIsDownloadedAndInstalled() throws Exception {
+        byte[] apk = new byte[50_000];
+        Path file = Files.createTempFile("ephone", ".apk");
+        Files.write(file, apk);
+        TestServer.get().store().files.put("ephone-9.9.9.apk", file);
+        Dialog dialog = offerUpdate("ephone-9.9.9.apk");
         assertEquals("v9.9.9", ((TextView) dialog.findViewById(com.quabezo.widget.R.id.tv_version)).getText().toString());
         dialog.findViewById(com.quabezo.widget.R.id.tv_dialog_version_submit).performClick();
         TestServer.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -221,5 +227,13 @@ public class MainActivityTest {
         assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
         assertEquals("更新进度：100%",
                 ((TextView) dialog.findViewById(com.quabezo.widget.R.id.tv_version_progress)).getText().toString());
+    }
+
+    @Test
+    public void failedDownloadClosesTheUpdateDialog() {
+        Dialog dialog = offerUpdate("missing.apk");
+        dialog.findViewById(com.quabezo.widget.R.id.tv_dialog_version_submit).performClick();
+        TestServer.idleUntil(() -> !dialog.isShowing());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
