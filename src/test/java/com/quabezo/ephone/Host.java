@@ -14,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.util.MmkvUtils;
 import com.quabezo.standin.TestServer;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -41,14 +40,12 @@ public final class Host {
     }
 
     /**
-     * A new process on a device whose server is the stand-in: singletons that outlive a
-     * Robolectric test point at this test's application.
+     * A new process on a device whose server is the stand-in: the store, which outlives a
+     * Robolectric test, is this test's application's.
      */
     public static void newProcess() {
         TestServer.get();
         ReflectionHelpers.setStaticField(MmkvUtils.class, "instance", null);
-        ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(Host.class.getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication());
     }
 
     /** Routes a MissingTab for each tab path that no class carries yet; returns those paths. */

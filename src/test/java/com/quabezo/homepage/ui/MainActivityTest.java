@@ -25,6 +25,7 @@ import com.quabezo.ephone.Host;
 import com.quabezo.homepage.R;
 import com.quabezo.homepage.down.DownFileService;
 import com.quabezo.login.ui.AgreementActivity;
+import com.quabezo.login.ui.LoginActivity;
 import com.quabezo.widget.dialog.AgreemenDialog;
 import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
@@ -130,6 +131,7 @@ public class MainActivityTest {
         View cabinet = main.findViewById(R.id.mtv_cabinet);
         cabinet.performClick();
         assertEquals(0, pager.getCurrentItem());
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         MmkvUtils.getInstance().insert("USER_TOKEN", "token");
         BaseApplication.getInstance().setCount(1);
@@ -186,6 +188,8 @@ public class MainActivityTest {
         startMain();
         TestServer.idleUntil(() -> Host.showingDialog() instanceof SignInAgainDialog);
         Dialog dialog = Host.showingDialog();
+        dialog.findViewById(com.quabezo.widget.R.id.tv_dialog_sign_in_again_submit).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         EventBusUtils.getIntance().eventSendMsg(new LoginSuccessEvent());
         assertFalse(dialog.isShowing());
     }
