@@ -1,0 +1,100 @@
+package com.quabezo.ephone;
+
+import android.app.Dialog;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.standin.TestServer;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+
+/**
+ * What the device does around the app in the start tests and the start runner: a fresh process
+ * for each test, the tabs of modules still out of the build, and the visible texts of a screen.
+ */
+public final class Host {
+    /** the five tabs that MainActivity fetches by route, in pager order */
+    public static final String[] TABS = {"/phone/ui/phoneFragment", "/phonebook/ui/phoneBookFragment",
+            "/message/ui/messageFragment", "/cabinet/ui/cabinetFragment", "/mine/ui/mineFragment"};
+
+    /** stands in for a tab whose module is not in the build yet */
+    public static class MissingTab extends Fragment {
+    }
+
+    private static final List<String> missing = new ArrayList<>();
+
+    private Host() {
+    }
+
+    /**
+     * A new process on a device whose server is the stand-in: the store, which outlives a
+     * Robolectric test, is this test's application's.
+     */
+    public static void newProcess() {
+        TestServer.get();
+        ReflectionHelpers.setStaticField(MmkvUtils.class, "instance", null);
+    }
+
+    /** Routes a MissingTab for each tab path that no class carries yet; returns those paths. */
+    public static List<String> fillMissingTabs() {
+        for (String path : TABS) {
+            if (ARouter.getInstance().build(path).navigation() == null) {
+                missing.add(path);
+                String group = path.split("/")[1];
+                ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
+                        RouteMeta.build(RouteType.FRAGMENT, MissingTab.class, path, group, -1, Integer.MIN_VALUE)));
+            }
+        }
+        return missing;
+    }
+
+    public static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts a user sees under root, in layout order, one a line. */
+    public static String texts(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            // a child with a background over the whole group (an overlay) hides the ones before it
+            int first = group.getChildCount() - 1;
+            while (first > 0 && !covers(group.getChildAt(first), group)) {
+                first--;
+            }
+            for (int i = Math.max(first, 0); i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+
+    private static boolean covers(View child, ViewGroup group) {
+        return child.getVisibility() == View.VISIBLE && child.getBackground() != null
+                && child.getWidth() == group.getWidth() && child.getHeight() == group.getHeight();
+    }
+}
