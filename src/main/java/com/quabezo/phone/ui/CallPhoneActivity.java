@@ -54,8 +54,7 @@ public class CallPhoneActivity extends BaseBindingActivity<ActivityCallPhoneBind
                     super.registrationOk();
                     // Dialling waits for successful registration. On failure only a toast is shown
                     // and the screen stays open.
-                    LinphoneManager.getInstance().startCall(phone, false);
-                    //通话状态监听
+                    //通话状态监听，在拨号前注册，才能收到 OutgoingInit
                     LinphoneManager.getInstance().registerPhoneCallback(new PhoneCallback() {
                         @Override
                         public void outgoingInit(Call call) {
@@ -80,6 +79,7 @@ public class CallPhoneActivity extends BaseBindingActivity<ActivityCallPhoneBind
                             finish();
                         }
                     });
+                    LinphoneManager.getInstance().startCall(phone, false);
                 }
 
                 @Override
@@ -90,9 +90,6 @@ public class CallPhoneActivity extends BaseBindingActivity<ActivityCallPhoneBind
             });
         }
 
-        // Read once while the screen is built. The hang-up handler uses this value, not a fresh
-        // lookup.
-        Call currentCall = LinphoneManager.getInstance().getCurrentCall();
         // The microphone is shown as on from the start.
         mViewBinding.microEnable.setSelected(true);
         mViewBinding.llMicro.setOnClickListener(view -> {
@@ -133,10 +130,11 @@ public class CallPhoneActivity extends BaseBindingActivity<ActivityCallPhoneBind
             }
             LinphoneManager.getInstance().enableSpeaker(mEnable);
         });
-        // Hang-up always stops the timer and closes the screen, whether or not a call was
-        // captured.
+        // Hang-up always stops the timer and closes the screen; the current call, if any, is
+        // looked up at click time and terminated.
         mViewBinding.llHangUp.setOnClickListener(view -> {
             mViewBinding.callConnectTime.stop();
+            Call currentCall = LinphoneManager.getInstance().getCurrentCall();
             if (currentCall != null) {
                 LinphoneManager.getInstance().terminateCall(currentCall);
             }

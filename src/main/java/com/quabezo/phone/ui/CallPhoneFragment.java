@@ -182,9 +182,9 @@ public class CallPhoneFragment extends BasePresenterBindingFragment<PhonePresent
                 }
             }else if (!info.isText() && !info.isCall() && !info.isDel()){
                 String phone = mBinding.tvPhone.getText().toString();
-                if (phone.length() != 13 || phone.length() != 14){
+                if (phone.length() < 14){
                     // A space goes before the 4th and 8th digit, so 11 digits take 13 characters
-                    // and 12 digits take 14.
+                    // and 12 digits take 14, the most the pad accepts.
                     if (phone.length() == 3 || phone.length() == 8){
                         phone = phone + " ";
                     }

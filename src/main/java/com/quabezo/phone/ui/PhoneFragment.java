@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quabezo.common.base.BaseBindingFragment;
 import com.quabezo.common.util.NoDoubleClickListener;
 import com.quabezo.phone.R;
@@ -17,6 +18,7 @@ import com.quabezo.phone.databinding.FragmentPhoneBinding;
 /**
  * description:电话
  */
+@Route(path = "/phone/ui/phoneFragment")
 public class PhoneFragment extends BaseBindingFragment<FragmentPhoneBinding> {
 
     private FragmentManager fragmentManager;

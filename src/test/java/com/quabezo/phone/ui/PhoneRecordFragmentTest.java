@@ -1,0 +1,62 @@
+package com.quabezo.phone.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quabezo.phone.R;
+import com.quabezo.standin.Store;
+import com.quabezo.widget.dialog.MessageDeleteDialog;
+import com.quabezo.standin.TestServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** The call records page: the user's calls from the server, one selected and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneRecordFragmentTest {
+
+    @Test
+    public void recordsListedAndOneDeleted() {
+        String phone = "13800000061";
+        TestServer.get();
+        TestServer.login(phone);
+        Store.User user = TestServer.get().store().user(phone);
+        for (String id : new String[]{"r1", "r2", "r3"}) {
+            Store.Record record = new Store.Record();
+            record.id = id;
+            record.telPhone = "1390000000" + id.charAt(1);
+            record.creationTime = "2026-01-0" + id.charAt(1) + " 10:00";
+            record.durationFmt = "01:0" + id.charAt(1);
+            user.calls.add(record);
+        }
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, PhoneRecordFragment.newInstance()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.rv_record);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cl_phone_record).performClick();
+        activity.findViewById(R.id.tv_record_delete).performClick();
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof MessageDeleteDialog);
+        ShadowDialog.getLatestDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_message_delete).performClick();
+
+        TestServer.idleUntil(() -> user.calls.size() == 2 && list.getAdapter().getItemCount() == 2);
+        assertEquals(List.of("r1", "r3"), user.calls.stream().map(r -> r.id).collect(Collectors.toList()));
+    }
+}
