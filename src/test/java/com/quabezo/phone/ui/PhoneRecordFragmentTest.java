@@ -1,18 +1,18 @@
 package com.quabezo.phone.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.phone.R;
 import com.quabezo.standin.Store;
-import com.quabezo.widget.dialog.MessageDeleteDialog;
 import com.quabezo.standin.TestServer;
+import com.quabezo.widget.dialog.MessageDeleteDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** The call records page: the user's calls from the server, one selected and deleted. */
+/** The phone tab's records page: the user's calls from the server, one selected and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneRecordFragmentTest {
 
@@ -43,8 +42,11 @@ public class PhoneRecordFragmentTest {
             user.calls.add(record);
         }
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, PhoneRecordFragment.newInstance()).commitNow();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/phone/ui/phoneFragment").navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        activity.findViewById(R.id.llc_phone_record).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_phone_record).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_call_phone).getVisibility());
         RecyclerView list = activity.findViewById(R.id.rv_record);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 3);
 

@@ -1,0 +1,150 @@
+package com.quabezo.phone.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quabezo.phone.R;
+import com.quabezo.phone.linphone.core.LinphoneManager;
+import com.quabezo.standin.Store;
+import com.quabezo.standin.TestServer;
+import com.quabezo.widget.dialog.CategorizeDialog;
+import com.quabezo.widget.dialog.VipOpenDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.core.Call;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+/** The dial pad on the phone tab: a number typed and called through the server, then over SIP. */
+@RunWith(RobolectricTestRunner.class)
+public class CallPhoneFragmentTest {
+
+    private AppCompatActivity host;
+    private RecyclerView pad;
+
+    @Before
+    public void setUp() {
+        TestServer.get();
+        shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The phone tab as MainActivity places it: found by its route. */
+    private void openPhoneTab() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/phone/ui/phoneFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        pad = host.findViewById(R.id.rv_phone);
+        TestServer.idleUntil(() -> pad.getAdapter() != null && pad.getAdapter().getItemCount() == 15);
+        pad.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pad.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps keys by position: 1-9 are 0-8, the explain key 9, 0 is 10, delete 11, call 13. */
+    private void tap(int... positions) {
+        for (int position : positions) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            pad.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+    }
+
+    private void dial(String number) {
+        for (char c : number.toCharArray()) {
+            tap(c == '0' ? 10 : c - '1');
+        }
+    }
+
+    private String shown() {
+        return ((TextView) host.findViewById(R.id.tv_phone)).getText().toString();
+    }
+
+    @Test
+    public void callPlacedOverSipConnectsAndHangsUp() {
+        String phone = "13800000062";
+        TestServer.login(phone);
+        Store.User user = TestServer.get().store().user(phone);
+        user.vipEnd = LocalDate.now().plusDays(30);
+        user.gold = 10;
+        openPhoneTab();
+
+        dial("139123456789");
+        assertEquals("139 1234 56789", shown());
+        dial("1");
+        assertEquals("139 1234 56789", shown());
+        tap(11);
+        assertEquals("139 1234 5678", shown());
+
+        tap(13);
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CategorizeDialog);
+        CategorizeDialog categorize = (CategorizeDialog) ShadowDialog.getLatestDialog();
+        RecyclerView groups = categorize.findViewById(com.quabezo.widget.R.id.rv_categorize);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, 1920);
+        ((android.view.ViewGroup) groups.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(com.quabezo.widget.R.id.fl_item_categoriz)).getChildAt(0).performClick();
+        categorize.findViewById(com.quabezo.widget.R.id.tv_categorize_submit).performClick();
+
+        TestServer.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null && "0201".equals(user.callMapSub));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals("13912345678", intent.getStringExtra("PHONE_NUMBER"));
+        assertEquals(user.userNo, intent.getStringExtra("account"));
+        assertEquals("13912345678", user.calls.get(0).telPhone);
+
+        ActivityController<CallPhoneActivity> controller = Robolectric.buildActivity(CallPhoneActivity.class, intent).setup();
+        CallPhoneActivity screen = controller.get();
+        View length = screen.findViewById(R.id.call_connect_time);
+        TestServer.idleUntil(() -> length.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_call_desc).getVisibility());
+        Call call = LinphoneManager.getInstance().getCurrentCall();
+        assertEquals(Call.State.StreamsRunning, call.getState());
+        assertEquals("sip:13912345678@127.0.0.1", call.getRemoteAddress().asStringUriOnly());
+
+        screen.findViewById(R.id.ll_micro).performClick();
+        assertFalse(LinphoneManager.getInstance().micEnabled());
+        screen.findViewById(R.id.ll_speaker_phone).performClick();
+        assertTrue(LinphoneManager.getInstance().speakerEnabled());
+
+        screen.findViewById(R.id.ll_hang_up).performClick();
+        TestServer.idleUntil(() -> call.getState() == Call.State.Released);
+        assertTrue(screen.isFinishing());
+        controller.destroy();
+    }
+
+    @Test
+    public void userWithoutVipGetsTheVipDialog() {
+        String phone = "13800000063";
+        TestServer.login(phone);
+        TestServer.get().store().user(phone).callMapMain = "01";
+        openPhoneTab();
+
+        dial("13912345678");
+        tap(13);
+
+        TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VipOpenDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(TestServer.get().store().user(phone).calls.isEmpty());
+    }
+}
