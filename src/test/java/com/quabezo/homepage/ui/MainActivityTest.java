@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.base.BaseApplication;
 import com.quabezo.common.event.LoginSuccessEvent;
 import com.quabezo.common.util.EventBusUtils;
@@ -95,7 +97,9 @@ public class MainActivityTest {
             Fragment tab = ((GuideFragmentAdapter) pager.getAdapter()).getItem(i);
             assertTrue(tab.isAdded());
             if (!missing.contains(Host.TABS[i])) {
-                assertEquals(Host.TABS[i], tab.getClass().getAnnotation(Route.class).path());
+                Postcard route = ARouter.getInstance().build(Host.TABS[i]);
+                LogisticsCenter.completion(route);
+                assertEquals(route.getDestination(), tab.getClass());
             }
         }
 
