@@ -23,8 +23,8 @@ import java.util.Map;
  * (_id, display_name, photo_uri), raw_contacts (_id, contact_id) and data (_id, raw_contact_id,
  * mimetype, data1, with the contact's contact_id, display_name and photo_uri joined in), at the
  * URIs Contacts, RawContacts, Data and Phone.CONTENT_URI. Contacts are put in as an app would:
- * insert a raw contact (it gets its own contact), then its data rows; a StructuredName row names
- * the contact. Selections are "column=?" or "column='text'" terms joined by AND. Tests and the
+ * insert a raw contact (it gets its own contact, whose id differs from the raw contact's, as on a
+ * device), then its data rows; a StructuredName row names the contact. Selections are "column=?" or "column='text'" terms joined by AND. Tests and the
  * start register it with Robolectric for ContactsContract.AUTHORITY.
  */
 public class ContactsProvider extends ContentProvider {
@@ -83,9 +83,9 @@ public class ContactsProvider extends ContentProvider {
         switch (match(uri)) {
             case RAW_CONTACTS:
                 Map<String, Object> contact = new HashMap<>();
-                contact.put("_id", id);
+                contact.put("_id", nextId++);
                 contacts.add(contact);
-                row.put("contact_id", id);
+                row.put("contact_id", contact.get("_id"));
                 rawContacts.add(row);
                 break;
             case DATA:

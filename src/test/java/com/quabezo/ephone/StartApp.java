@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.quabezo.homepage.R;
 import com.quabezo.homepage.ui.GuideFragmentAdapter;
 import com.quabezo.standin.TestServer;
+import com.quabezo.standin.contacts.ContactsStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,8 @@ public class StartApp {
     public void start() {
         Logger.getLogger("okhttp3.OkHttpClient").setLevel(Level.WARNING);
         Host.newProcess();
+        ContactsStandIn.register();
+        ContactsStandIn.addContact("张三", "13800000001");
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("stand-in server: " + TestServer.get().baseUrl());
         System.out.println("application: " + app.getClass().getName());

@@ -25,6 +25,8 @@ import com.quabezo.common.net.RequestCallBack;
 import com.quabezo.common.util.MmkvUtils;
 import com.quabezo.message.R;
 import com.quabezo.standin.Store;
+import com.quabezo.widget.dialog.GoldDialog;
+import com.quabezo.widget.dialog.MessageCreateDialog;
 import com.quabezo.standin.TestServer;
 
 import org.junit.Before;
@@ -115,7 +117,7 @@ public class MessageTest {
         create.findViewById(R.id.tv_send).performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        assertTrue(dialog instanceof MessageCreateDialog && dialog.isShowing());
         dialog.findViewById(com.quabezo.widget.R.id.tv_dialog_message_create_go).performClick();
         startNext(MessageSetMealActivity.class);
         assertTrue(user.messages.isEmpty());
@@ -143,7 +145,8 @@ public class MessageTest {
 
         meal.findViewById(R.id.tv_set_meal_exchange).performClick();
 
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof GoldDialog && dialog.isShowing());
         assertEquals(0, user.sms);
     }
 

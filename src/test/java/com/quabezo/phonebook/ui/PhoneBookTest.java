@@ -104,7 +104,7 @@ public class PhoneBookTest {
 
         assertTrue(details.isFinishing());
         assertFalse(hasRows(ContactsContract.Contacts.CONTENT_URI, ContactsContract.Contacts._ID, zhangId));
-        assertFalse(hasRows(ContactsContract.Data.CONTENT_URI, ContactsContract.Data.CONTACT_ID, zhangId));
+        assertEquals(6, count(ContactsContract.Data.CONTENT_URI)); // the other three's names and numbers
         waitFor(() -> list.getChildCount() == 3);
         assertEquals(List.of("A Alice 13800000002", "L 李四 13800000003", "W 王五 13800000004"), rows(list));
     }
@@ -150,6 +150,12 @@ public class PhoneBookTest {
         try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver()
                 .query(uri, null, column + "=?", new String[]{id}, null)) {
             return cursor.getCount() > 0;
+        }
+    }
+
+    private static int count(android.net.Uri uri) {
+        try (Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(uri, null, null, null, null)) {
+            return cursor.getCount();
         }
     }
 
