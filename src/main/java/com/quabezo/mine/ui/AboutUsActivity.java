@@ -2,6 +2,7 @@ package com.quabezo.mine.ui;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.R;
 import com.quabezo.common.base.BaseBindingActivity;
@@ -11,6 +12,7 @@ import com.quabezo.mine.databinding.ActivityAboutUsBinding;
 /**
  * @Description 关于我们
  */
+@Route(path = "/mine/ui/aboutUsActivity")
 public class AboutUsActivity extends BaseBindingActivity<ActivityAboutUsBinding> {
 
     @Override

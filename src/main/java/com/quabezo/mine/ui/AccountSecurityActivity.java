@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.base.BaseBindingActivity;
 import com.quabezo.common.base.ErrorInfo;
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @Description 账号安全 界面 -- 更换手机号、注销账号、退出登录
  */
+@Route(path = "/mine/ui/accountSecurityActivity")
 public class AccountSecurityActivity extends BaseBindingActivity<ActivityAccountSecurityBinding> {
 
     @Override

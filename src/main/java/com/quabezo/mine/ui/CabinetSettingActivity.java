@@ -3,6 +3,7 @@ package com.quabezo.mine.ui;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.base.BaseBindingActivity;
 import com.quabezo.common.util.NoDoubleClickListener;
@@ -11,6 +12,7 @@ import com.quabezo.mine.databinding.ActivityCabinetSettingBinding;
 /**
  * @Description 保险柜 设置
  */
+@Route(path = "/mine/ui/cabinetSettingActivity")
 public class CabinetSettingActivity extends BaseBindingActivity<ActivityCabinetSettingBinding> {
 
     @Override

@@ -3,6 +3,7 @@ package com.quabezo.mine.ui;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.quabezo.common.base.BaseBindingActivity;
 import com.quabezo.common.base.ErrorInfo;
@@ -19,6 +20,7 @@ import com.quabezo.mine.databinding.ActivityContactUsBinding;
 /**
  * @Description 联系我们
  */
+@Route(path = "/mine/ui/contactUsActivity")
 public class ContactUsActivity extends BaseBindingActivity<ActivityContactUsBinding> {
 
     @Override

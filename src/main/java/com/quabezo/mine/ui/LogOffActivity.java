@@ -2,6 +2,7 @@ package com.quabezo.mine.ui;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.base.BaseBindingActivity;
 import com.quabezo.common.event.LoginOutSuccessEvent;
@@ -16,6 +17,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @Description 注销账号
  */
+@Route(path = "/mine/ui/logOffActivity")
 public class LogOffActivity extends BaseBindingActivity<ActivityLogOffBinding> {
 
     @Override

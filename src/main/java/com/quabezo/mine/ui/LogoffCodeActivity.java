@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.quabezo.common.R;
@@ -24,6 +25,7 @@ import com.quabezo.widget.dialog.ToastView;
 /**
  * @Description 注销账号验证码
  */
+@Route(path = "/mine/ui/logOffCodeActivity")
 public class LogoffCodeActivity extends BaseBindingActivity<ActivityLogOffCodeBinding> {
 
     @Override

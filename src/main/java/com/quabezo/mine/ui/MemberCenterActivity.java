@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.utils.ToastUtils;
 import com.quabezo.common.base.BaseApplication;
@@ -45,6 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 会员中心
  */
+@Route(path = "/mine/ui/memberCenterActivity")
 public class MemberCenterActivity extends BasePresenterBindingActivity<MemberCenterPresenter, ActivityMemberCenterBinding> implements MemberCenterContract.View {
 
     private SubscribeAdapter subscribeAdapter;

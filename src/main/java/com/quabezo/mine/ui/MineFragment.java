@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.base.BaseContract;
 import com.quabezo.common.base.BasePresenterBindingFragment;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 我的
  */
+@Route(path = "/mine/ui/mineFragment")
 public class MineFragment extends BasePresenterBindingFragment<MinePresenter, FragmentMineBinding> implements BaseContract.View {
 
     /**

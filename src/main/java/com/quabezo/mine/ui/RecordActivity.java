@@ -2,6 +2,7 @@ package com.quabezo.mine.ui;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.quabezo.common.base.BasePresenterBindingActivity;
@@ -23,6 +24,7 @@ import java.util.List;
  * Shows the transaction record list with pull-to-refresh and paged load-more, PAGE_SIZE items per
  * page. Pages start at 1.
  */
+@Route(path = "/mine/ui/recordActivity")
 public class RecordActivity extends BasePresenterBindingActivity<RecordPresenter, ActivityRecordBinding> implements RecordContract.View {
     private static final int PAGE_SIZE = 10;
     private int pageNum = 1;

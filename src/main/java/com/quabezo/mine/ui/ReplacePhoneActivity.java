@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.quabezo.common.base.BaseBindingActivity;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Asks for a new phone number and requests an SMS code for it, then hands off to the login
  * module's code screen.
  */
+@Route(path = "/mine/ui/replacePhoneActivity")
 public class ReplacePhoneActivity extends BaseBindingActivity<ActivityReplacePhoneBinding> {
     @Override
     public ActivityReplacePhoneBinding getViewBinding() {

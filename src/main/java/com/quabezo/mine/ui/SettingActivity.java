@@ -3,6 +3,7 @@ package com.quabezo.mine.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.base.BaseBindingActivity;
 import com.quabezo.common.base.ErrorInfo;
@@ -23,6 +24,7 @@ import com.quabezo.widget.dialog.ToastView;
  * Settings screen. The logout button and the cabinet settings entry depend on whether USER_TOKEN
  * is stored.
  */
+@Route(path = "/mine/ui/SettingActivity")
 public class SettingActivity extends BaseBindingActivity<ActivitySettingBinding> {
 
     @Override

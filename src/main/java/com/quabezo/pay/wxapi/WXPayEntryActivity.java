@@ -31,7 +31,6 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
-        api.handleIntent(getIntent(), this);
         try {
             // handleIntent returns false for intents the SDK cannot parse. In that case the
             // activity closes itself.

@@ -234,6 +234,7 @@ public class MemberCenterImpl implements MemberCenterContract.Model {
         String requestBody = new Gson().toJson(queryOrderBody);
         // Stored before the first request so that later Timer-driven polls can reuse it.
         this.queryOrderBody = SignUtil.getInstance().requestBody(requestBody, "queryOrder");
+        queryPayStatusCount = 0;
         queryOrderRequest();
     }
 
@@ -283,6 +284,7 @@ public class MemberCenterImpl implements MemberCenterContract.Model {
                         LogUtils.d(TAG, "正在定时轮询-------");
                     }
                 }else {
+                    removeHandleMessage();
                     if(null != listener){
                         String errorStr = "";
                         switch (payStatusInfo.getState()){
