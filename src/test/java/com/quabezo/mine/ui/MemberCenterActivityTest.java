@@ -47,7 +47,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(instrumentedPackages = "com.umeng")
 public class MemberCenterActivityTest {
 
     private static final String WECHAT_PAY_ENTRY = "com.tencent.mm.PayEntry";
