@@ -8,10 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
-import com.quabezo.common.bean.SmsInfo;
 import com.quabezo.common.event.LoginOutSuccessEvent;
+import com.quabezo.login.ui.CodeActivity;
 import com.quabezo.common.util.MmkvUtils;
 import com.quabezo.mine.R;
 import com.quabezo.standin.Store;
@@ -71,7 +72,7 @@ public class AccountSecurityActivityTest {
     }
 
     @Test
-    public void replacePhoneSendsACodeToTheNewNumber() {
+    public void changeOfPhoneEndToEnd() {
         String newPhone = "135" + phone.substring(3);
         AccountSecurityActivity account = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
         account.findViewById(R.id.cl_replace_phone).performClick();
@@ -83,11 +84,37 @@ public class AccountSecurityActivityTest {
         input.setText(newPhone);
         replace.findViewById(R.id.tv_replace_phone_get_code).performClick();
 
-        TestServer.idleUntil(() -> TestServer.get().lastCode(newPhone) != null);
         Intent[] toCode = {null};
         TestServer.idleUntil(() -> (toCode[0] = shadowOf(app).getNextStartedActivity()) != null);
-        SmsInfo sms = (SmsInfo) toCode[0].getSerializableExtra("SMS_INFO");
-        assertEquals(newPhone, sms.getPhoneNo());
         assertTrue(toCode[0].hasExtra("REPLACE_PHONE"));
+        CodeActivity code = Robolectric.buildActivity(CodeActivity.class, toCode[0]).setup().get();
+        ((EditText) code.findViewById(com.quabezo.login.R.id.nciv_code)).setText(TestServer.get().lastCode(newPhone));
+        TestServer.idleUntil(replace::isFinishing);
+        assertEquals(newPhone, MmkvUtils.getInstance().getUserPhone());
+        assertEquals(newPhone, TestServer.get().store().user(newPhone).phone);
+        assertNull(TestServer.get().store().user(phone));
+    }
+
+    @Test
+    public void logOffCancelsTheAccountThroughAnSmsCode() {
+        AccountSecurityActivity account = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        account.findViewById(R.id.cl_log_off).performClick();
+        LogOffActivity logOff = Robolectric.buildActivity(LogOffActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        logOff.findViewById(R.id.tv_log_off_submit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_log_off_ok).performClick();
+        LogoffCodeActivity sms = Robolectric.buildActivity(LogoffCodeActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(phone, ((TextView) sms.findViewById(R.id.tv_code_phone)).getText().toString());
+        sms.findViewById(R.id.tv_code_submit).performClick();
+
+        TestServer.idleUntil(sms::isFinishing);
+        Intent toCode = shadowOf(app).getNextStartedActivity();
+        assertTrue(toCode.hasExtra("LOG_OFF_CODE"));
+        CodeActivity code = Robolectric.buildActivity(CodeActivity.class, toCode).setup().get();
+        ((EditText) code.findViewById(com.quabezo.login.R.id.nciv_code)).setText(TestServer.get().lastCode(phone));
+        TestServer.idleUntil(() -> logOff.isFinishing() && account.isFinishing());
+        assertNull(TestServer.get().store().user(phone));
+        assertFalse(MmkvUtils.getInstance().contains("USER_TOKEN"));
     }
 }
