@@ -11,11 +11,9 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.quabezo.common.util.MmkvUtils;
 import com.quabezo.standin.TestServer;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +38,10 @@ public final class Host {
     }
 
     /**
-     * A new process on a device whose server is the stand-in: the store, which outlives a
-     * Robolectric test, is this test's application's.
+     * A device whose server is the stand-in.
      */
     public static void newProcess() {
         TestServer.get();
-        ReflectionHelpers.setStaticField(MmkvUtils.class, "instance", null);
     }
 
     /** Routes a MissingTab for each tab path that no class carries yet; returns those paths. */

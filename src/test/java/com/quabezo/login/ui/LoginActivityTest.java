@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,10 +59,7 @@ public class LoginActivityTest {
     }
 
     @Before
-    public void setUp() throws ClassNotFoundException {
-        // ARouter keeps the context of the first test's application: point it at this test's one
-        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"),
-                "mContext", RuntimeEnvironment.getApplication());
+    public void setUp() {
         server = TestServer.get();
         MmkvUtils.getInstance().remove();
         EventBusUtils.getIntance().register(this);
