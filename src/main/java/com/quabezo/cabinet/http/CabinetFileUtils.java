@@ -150,11 +150,13 @@ public class CabinetFileUtils {
                                 try {
                                     Bitmap mBitmap = BitmapFactory.decodeFile(filePath);
                                     Uri uri = saveAlbum(mBitmap, Bitmap.CompressFormat.JPEG, 90, true);
-                                    // 通知相册更新
+                                    // 通知相册更新：Q 以下扫描新写入 DCIM 的文件，Q 及以上已由 MediaStore 登记
                                     if (uri != null) {
-                                        String[] paths = {filePath};
-                                        MediaScannerConnection.scanFile(BaseApplication.getInstance().getContext(), paths, null,
-                                                null);
+                                        if ("file".equals(uri.getScheme())) {
+                                            String[] paths = {uri.getPath()};
+                                            MediaScannerConnection.scanFile(BaseApplication.getInstance().getContext(), paths, null,
+                                                    null);
+                                        }
                                         return true;
                                     } else {
                                         return false;

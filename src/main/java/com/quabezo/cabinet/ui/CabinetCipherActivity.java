@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.R;
 import com.quabezo.cabinet.databinding.ActivityCabinetCipherBinding;
@@ -26,6 +27,7 @@ import com.quabezo.widget.dialog.ToastView;
  * server, it increments the application count, stores the password, posts SetSecuritySuccessEvent
  * and closes.
  */
+@Route(path = "/cabinet/ui/cabinetCipherActivity")
 public class CabinetCipherActivity extends BasePresenterBindingActivity<CabinetCipherPresenter, ActivityCabinetCipherBinding>
         implements BaseContract.View {
     private String passText;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.databinding.FragmentCabinetBinding;
 import com.quabezo.common.base.BaseBindingFragment;
@@ -15,6 +16,7 @@ import com.quabezo.widget.dialog.CabinetOpenDialog;
  * Cabinet home screen. The picture, video and note entries each require a login first. After that,
  * the user must either have VIP status or have the safe opened.
  */
+@Route(path = "/cabinet/ui/cabinetFragment")
 public class CabinetFragment extends BaseBindingFragment<FragmentCabinetBinding> {
     private CabinetOpenDialog openDialog;
 

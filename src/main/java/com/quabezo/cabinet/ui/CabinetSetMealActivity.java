@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.databinding.ActivityCabinetSetMealBinding;
 import com.quabezo.cabinet.mvp.contract.CabinetSetMealContract;
@@ -32,6 +33,7 @@ import java.util.List;
 /**
  * 更换套餐
  */
+@Route(path = "/cabinet/ui/cabinetSetMealActivity")
 public class CabinetSetMealActivity extends BasePresenterBindingActivity<CabnietSetMealPresenter, ActivityCabinetSetMealBinding> implements CabinetSetMealContract.View {
 
     /**

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quabezo.cabinet.R;
 import com.quabezo.cabinet.databinding.ActivityCreateFolderBinding;
 import com.quabezo.common.base.BaseBindingActivity;
@@ -20,6 +21,7 @@ import com.quabezo.widget.dialog.ToastView;
 /**
  * 创建文件夹/重命名
  */
+@Route(path = "/cabinet/ui/createFolderActivity")
 public class CreateFolderActivity extends BaseBindingActivity<ActivityCreateFolderBinding> {
 
     @Override

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quabezo.cabinet.R;
 import com.quabezo.cabinet.databinding.ActivityCreateNoteBinding;
 import com.quabezo.common.base.BaseBindingActivity;
@@ -21,6 +22,7 @@ import com.quabezo.widget.dialog.ToastView;
 /**
  * 编写文档
  */
+@Route(path = "/cabinet/ui/createNoteActivity")
 public class CreateNoteActivity extends BaseBindingActivity<ActivityCreateNoteBinding> {
 
     /**

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.databinding.ActivityNoteBinding;
 import com.quabezo.cabinet.ui.adapter.NoteAdapter;
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the notes as rows with a right-side swipe menu for renaming and deleting. The list reloads
  * when a CreateFolderSuccessEvent of type 3 arrives.
  */
+@Route(path = "/cabinet/ui/noteActivity")
 public class NoteActivity extends BaseBindingActivity<ActivityNoteBinding> {
 
     private NoteAdapter noteAdapter;

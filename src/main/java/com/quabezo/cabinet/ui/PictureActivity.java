@@ -11,6 +11,7 @@ import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -46,6 +47,7 @@ import java.util.List;
 /**
  * 图片
  */
+@Route(path = "/cabinet/ui/pictureActivity")
 public class PictureActivity extends BaseBindingActivity<ActivityPictureBinding> {
     private static final String TAG = "com.quabezo.cabinet.ui.PictureActivity";
 
@@ -288,7 +290,7 @@ public class PictureActivity extends BaseBindingActivity<ActivityPictureBinding>
                         boolean isDelete = FileUtils.getInstance().deleteFile(file);
                         LogUtils.d(TAG, "saveFileToPhotoAlum isDelete:" + isDelete);
 
-                        iterator.remove();
+                        pictureAdapter.getData().remove(adapterFileInfo);
                         pictureAdapter.notifyDataSetChanged();
 
                         // When the last picture is exported, the screen returns to normal mode and

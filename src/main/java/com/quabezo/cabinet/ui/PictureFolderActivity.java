@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.databinding.ActivityPictureFolderBinding;
 import com.quabezo.cabinet.ui.adapter.PictureFolderAdapter;
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 图库文件夹界面
  */
+@Route(path = "/cabinet/ui/pictureFolderActivity")
 public class PictureFolderActivity extends BaseBindingActivity<ActivityPictureFolderBinding> {
     private static final String TAG = PictureFolderActivity.class.getName();
     private PictureFolderAdapter folderAdapter;//图库文件夹适配器

@@ -1,9 +1,11 @@
 package com.quabezo.cabinet.ui;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.quabezo.cabinet.R;
 import com.quabezo.cabinet.databinding.ActivityPreviewPictureBinding;
 import com.quabezo.common.base.BaseBindingActivity;
 
+@Route(path = "/cabinet/ui/previewPictureActivity")
 public class PreviewPictureActivity extends BaseBindingActivity<ActivityPreviewPictureBinding> {
     @Override
     public ActivityPreviewPictureBinding getViewBinding() {

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.R;
 import com.quabezo.cabinet.databinding.ActivitySetCipherBinding;
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Two-step entry: the new password is typed on pbvCreatePass and then repeated on pbvConfirmPass.
  * Extras choose the mode: PASS_UPDATE, PASS_FORGET, or neither for a first-time password.
  */
+@Route(path = "/cabinet/ui/setCipherActivity")
 public class SetCipherActivity extends BasePresenterBindingActivity<SetCipherPresenter, ActivitySetCipherBinding> implements SetCipherContract.View {
 
     private ResetBody resetBody;

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.quabezo.cabinet.bean.QuestionInfo;
@@ -36,6 +37,7 @@ import com.quabezo.widget.dialog.ToastView;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/cabinet/ui/setSecurityActivity")
 public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurityPresenter, ActivitySetSecurityBinding> implements SetSecurityContract.View {
     private QuestionAdapter questionFirstAdapter, questionSecondAdapter;
     private SafeBoxInstallBody.EncryptedInfo infoFirst, infoSecond;
@@ -101,7 +103,7 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
                     setText(false, list.get(1));
                 }
                 questionFirstAdapter.setNewInstance(list);
-                questionSecondAdapter.setNewInstance(list);
+                questionSecondAdapter.setNewInstance(new ArrayList<>(list));
             }
         });
     }

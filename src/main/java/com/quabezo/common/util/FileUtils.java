@@ -466,12 +466,10 @@ public class FileUtils {
                             LogUtils.d(TAG, "folderCreateDate=" + folderCreateDate);
 
                             if (!TextUtils.isEmpty(curFolderName)) {
-                                if (curFolderName.contains(".txt")) {
-                                    // This is a regex replace of every match, not only a trailing
-                                    // extension. The dot matches any character. Only the displayed
-                                    // name is changed; the folder path set below keeps the full
-                                    // file name.
-                                    curFolderName = curFolderName.replaceAll(".txt", "");
+                                if (curFolderName.endsWith(".txt")) {
+                                    // Only the trailing extension is dropped from the displayed
+                                    // name; the folder path set below keeps the full file name.
+                                    curFolderName = curFolderName.substring(0, curFolderName.length() - 4);
                                 }
                                 curFolderInfo.setFolderName(curFolderName);
                             }

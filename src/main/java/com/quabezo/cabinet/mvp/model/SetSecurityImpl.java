@@ -37,7 +37,7 @@ public class SetSecurityImpl implements SetSecurityContract.Model {
         List<CabinetInfo> cabinetInfoList = new ArrayList<>();
         // When cached, the first question comes first in the list. A cached second question on its
         // own still gives a one-item list.
-        if (MmkvUtils.getInstance().contains("QUESTION_FIRST_TITLE")) {
+        if (MmkvUtils.getInstance().contains(MmkvUtils.getInstance().getUserPhone() + "QUESTION_FIRST_TITLE")) {
             int seqId = HttpUtlis.getInstance().getQuestionId(true);
             String questionTitle = HttpUtlis.getInstance().getQuestionTitle(true);
             CabinetInfo cabinetInfo = new CabinetInfo();
@@ -45,7 +45,7 @@ public class SetSecurityImpl implements SetSecurityContract.Model {
             cabinetInfo.setQuestion(questionTitle);
             cabinetInfoList.add(cabinetInfo);
         }
-        if (MmkvUtils.getInstance().contains("QUESTION_SECOND_TITLE")) {
+        if (MmkvUtils.getInstance().contains(MmkvUtils.getInstance().getUserPhone() + "QUESTION_SECOND_TITLE")) {
             int seqId = HttpUtlis.getInstance().getQuestionId(false);
             String questionTitle = HttpUtlis.getInstance().getQuestionTitle(false);
             CabinetInfo cabinetInfo = new CabinetInfo();
