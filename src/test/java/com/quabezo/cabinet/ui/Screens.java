@@ -4,26 +4,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.quabezo.widget.pass.PassKeyBordView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** What the cabinet tests do on screen: open the screen a route started, tap, type a PIN, read toasts. */
 final class Screens {
@@ -85,6 +97,40 @@ final class Screens {
     static void routes() {
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** The right-hand button of a TitleBar. */
+    static View right(View titleBar) {
+        return titleBar.findViewById(com.quabezo.widget.R.id.cl_right);
+    }
+
+    /** Item index of the swipe menu of a row (0 rename, 1 delete). */
+    static View menu(RecyclerView list, int position, int index) {
+        ViewGroup menu = row(list, position).findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);
+        return menu.getChildAt(index);
+    }
+
+    /** The host grants what the picture and video screens ask for (camera, storage, all files). */
+    static void grantStorage() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** The gallery's part: PictureSelector's screen opened, and the user picked these files there. */
+    static void pick(String... paths) {
+        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), gallery.getComponent().getClassName());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String path : paths) {
+            picked.add(LocalMedia.generateLocalMedia(RuntimeEnvironment.getApplication(), path));
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        idle();
     }
 
     static Dialog dialog() {
