@@ -377,7 +377,6 @@ public class CabinetFileUtils {
         mVideoValues.put(MediaStore.Video.Media.DATE_MODIFIED, dateTaken / 1000);
 
         mVideoValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        mVideoValues.put(MediaStore.Video.Media.DATA, srcFile);
         mVideoValues.put(MediaStore.Video.Media.WIDTH, widthString);
         mVideoValues.put(MediaStore.Video.Media.HEIGHT, heightString);
         // Stored as "<width>x<height>", for example "1920x1080".

@@ -247,7 +247,7 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding> {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try (FileOutputStream fos = new FileOutputStream(thumbnail)) {
                         retriever.setDataSource(path);
-                        Bitmap frame = retriever.getFrameAtTime();
+                        Bitmap frame = retriever.getFrameAtTime(0);
                         if (frame != null && frame.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                             return thumbnail.getPath();
                         }

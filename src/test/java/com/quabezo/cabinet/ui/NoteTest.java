@@ -1,0 +1,77 @@
+package com.quabezo.cabinet.ui;
+
+import static com.quabezo.cabinet.ui.Screens.dialog;
+import static com.quabezo.cabinet.ui.Screens.menu;
+import static com.quabezo.cabinet.ui.Screens.next;
+import static com.quabezo.cabinet.ui.Screens.right;
+import static com.quabezo.cabinet.ui.Screens.row;
+import static com.quabezo.cabinet.ui.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.quabezo.cabinet.R;
+import com.quabezo.common.util.FileUtils;
+import com.quabezo.standin.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** Notes in the safe box: written, renamed and deleted, kept as "<title>.txt". */
+@RunWith(RobolectricTestRunner.class)
+public class NoteTest {
+
+    @Before
+    public void setUp() {
+        Screens.routes();
+    }
+
+    private static String title(RecyclerView list) {
+        return ((TextView) row(list, 0).findViewById(R.id.tv_note_title)).getText().toString();
+    }
+
+    private static void write(String title, String content) {
+        CreateNoteActivity note = next(CreateNoteActivity.class);
+        ((EditText) note.findViewById(R.id.et_note_title)).setText(title);
+        ((EditText) note.findViewById(R.id.et_note_content)).setText(content);
+        View save = right(note.findViewById(R.id.tb_folder));
+        tap(save);
+        TestServer.idleUntil(note::isFinishing);
+    }
+
+    @Test
+    public void noteIsWrittenRenamedAndDeleted() {
+        ARouter.getInstance().build("/cabinet/ui/noteActivity").navigation();
+        NoteActivity notes = next(NoteActivity.class);
+        RecyclerView list = notes.findViewById(R.id.rv_note);
+        File dir = new File(FileUtils.getInstance().getNoteParentDir());
+
+        tap(notes.findViewById(R.id.iv_note_add));
+        write("atxt记录", "明天去银行");
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("atxt记录", title(list));
+
+        tap(menu(list, 0, 0));
+        write("atxt记录2", "明天去银行办卡");
+        TestServer.idleUntil(() -> "atxt记录2".equals(title(list)));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertFalse(new File(dir, "atxt记录.txt").exists());
+        assertTrue(new File(dir, "atxt记录2.txt").isFile());
+
+        tap(menu(list, 0, 1));
+        tap(dialog().findViewById(com.quabezo.widget.R.id.tv_dialog_folder_delete_ok));
+        assertFalse(new File(dir, "atxt记录2.txt").exists());
+        assertEquals(View.VISIBLE, notes.findViewById(R.id.ev_note).getVisibility());
+    }
+}
