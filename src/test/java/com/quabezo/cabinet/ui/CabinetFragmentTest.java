@@ -35,7 +35,6 @@ public class CabinetFragmentTest {
     @Before
     public void setUp() {
         TestServer.get();
-        Screens.routes();
     }
 
     @Test

@@ -34,7 +34,6 @@ public class CabinetPinTest {
     @Before
     public void setUp() {
         TestServer.get();
-        Screens.routes();
     }
 
     /** A user whose safe box the server already holds (set up on another phone). */

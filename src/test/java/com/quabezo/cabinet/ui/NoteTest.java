@@ -21,7 +21,6 @@ import com.quabezo.cabinet.R;
 import com.quabezo.common.util.FileUtils;
 import com.quabezo.standin.TestServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,11 +30,6 @@ import java.io.File;
 /** Notes in the safe box: written, renamed and deleted, kept as "<title>.txt". */
 @RunWith(RobolectricTestRunner.class)
 public class NoteTest {
-
-    @Before
-    public void setUp() {
-        Screens.routes();
-    }
 
     private static String title(RecyclerView list) {
         return ((TextView) row(list, 0).findViewById(R.id.tv_note_title)).getText().toString();

@@ -30,7 +30,6 @@ import com.quabezo.common.util.FileUtils;
 import com.quabezo.common.util.MmkvUtils;
 import com.quabezo.standin.TestServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,11 +42,6 @@ import java.io.IOException;
 /** Pictures in the safe box: folders, and pictures imported from the gallery, previewed, exported and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureTest {
-
-    @Before
-    public void setUp() {
-        Screens.routes();
-    }
 
     private static String title(RecyclerView list, int position) {
         return ((TextView) row(list, position).findViewById(R.id.tv_folder_title)).getText().toString();

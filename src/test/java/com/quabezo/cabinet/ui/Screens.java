@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -90,14 +88,6 @@ final class Screens {
         return toast == null ? null : ((TextView) toast.getView().findViewById(com.quabezo.widget.R.id.tv_toast_name)).getText().toString();
     }
 
-    /**
-     * ARouter keeps the context of its first init in static fields, and Robolectric makes a new
-     * application for each test: it is started again on this test's application.
-     */
-    static void routes() {
-        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
-        ARouter.init(RuntimeEnvironment.getApplication());
-    }
 
     /** The right-hand button of a TitleBar. */
     static View right(View titleBar) {

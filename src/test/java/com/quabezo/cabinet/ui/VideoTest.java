@@ -27,7 +27,6 @@ import com.quabezo.common.util.FileUtils;
 import com.quabezo.common.util.MmkvUtils;
 import com.quabezo.standin.TestServer;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,11 +40,6 @@ import java.nio.file.Files;
 /** A video in the safe box: a folder, the video imported from the gallery with its cover, previewed and exported. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
-
-    @Before
-    public void setUp() {
-        Screens.routes();
-    }
 
     @Test
     public void videoIsImportedPreviewedAndExported() throws IOException {
