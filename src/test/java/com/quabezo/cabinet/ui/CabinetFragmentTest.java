@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.R;
@@ -64,6 +65,12 @@ public class CabinetFragmentTest {
         next(NoteActivity.class);
     }
 
+    /** The packages and the user's gold have come from the server. */
+    private static boolean loaded(CabinetSetMealActivity setMeal, double gold) {
+        RecyclerView packages = setMeal.findViewById(R.id.rv_set_meal);
+        return packages.getAdapter().getItemCount() == 3 && (double) ReflectionHelpers.getField(setMeal, "balance") == gold;
+    }
+
     @Test
     public void tooLittleGoldOpensTheGoldDialogEnoughBuysTheSafe() {
         String phone = "13811110012";
@@ -72,7 +79,7 @@ public class CabinetFragmentTest {
         user.gold = 20;
         ARouter.getInstance().build("/cabinet/ui/cabinetSetMealActivity").navigation();
         CabinetSetMealActivity poor = next(CabinetSetMealActivity.class);
-        TestServer.idleUntil(() -> (double) ReflectionHelpers.getField(poor, "balance") == 20);
+        TestServer.idleUntil(() -> loaded(poor, 20));
         tap(poor.findViewById(R.id.tv_set_meal_exchange));
         assertTrue(dialog().isShowing());
         assertEquals(20, user.gold, 0);
@@ -80,7 +87,7 @@ public class CabinetFragmentTest {
         user.gold = 100;
         ARouter.getInstance().build("/cabinet/ui/cabinetSetMealActivity").navigation();
         CabinetSetMealActivity rich = next(CabinetSetMealActivity.class);
-        TestServer.idleUntil(() -> (double) ReflectionHelpers.getField(rich, "balance") == 100);
+        TestServer.idleUntil(() -> loaded(rich, 100));
         tap(rich.findViewById(R.id.tv_set_meal_exchange));
         TestServer.idleUntil(rich::isFinishing);
         assertEquals(70, user.gold, 0);
