@@ -3,6 +3,7 @@ package com.quabezo.ephone;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.util.MmkvUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -10,8 +11,9 @@ import org.robolectric.util.ReflectionHelpers;
  * The host side under Robolectric, with ShadowDexFile: each test is a new start of the app with a
  * new Application, while classes outside Android keep their statics for the whole run. Before each
  * test's Application is set up, ARouter's "initialised" flag (else it goes on starting screens on
- * the first test's Application) and the store singleton (else it keeps the first test's data) are
- * cleared, as a new process would have them. Registered in META-INF/services.
+ * the first test's Application), the store singleton (else it keeps the first test's data) and the
+ * event bus (else earlier tests' screens go on receiving events) are cleared, as a new process
+ * would have them. Registered in META-INF/services.
  */
 public class HostReset implements TestEnvironmentLifecyclePlugin {
 
@@ -19,5 +21,6 @@ public class HostReset implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ReflectionHelpers.setStaticField(MmkvUtils.class, "instance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

@@ -150,11 +150,13 @@ public class CabinetFileUtils {
                                 try {
                                     Bitmap mBitmap = BitmapFactory.decodeFile(filePath);
                                     Uri uri = saveAlbum(mBitmap, Bitmap.CompressFormat.JPEG, 90, true);
-                                    // 通知相册更新
+                                    // 通知相册更新：Q 以下扫描新写入 DCIM 的文件，Q 及以上已由 MediaStore 登记
                                     if (uri != null) {
-                                        String[] paths = {filePath};
-                                        MediaScannerConnection.scanFile(BaseApplication.getInstance().getContext(), paths, null,
-                                                null);
+                                        if ("file".equals(uri.getScheme())) {
+                                            String[] paths = {uri.getPath()};
+                                            MediaScannerConnection.scanFile(BaseApplication.getInstance().getContext(), paths, null,
+                                                    null);
+                                        }
                                         return true;
                                     } else {
                                         return false;
@@ -212,7 +214,7 @@ public class CabinetFileUtils {
         } else {
             ContentValues values = new ContentValues();
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
-            values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*");
+            values.put(MediaStore.MediaColumns.MIME_TYPE, format == Bitmap.CompressFormat.JPEG ? "image/jpeg" : "image/" + format.name().toLowerCase());
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/");
             // IS_PENDING 1 keeps the new row hidden from other apps until the bitmap is written.
             // It is cleared to 0 after compress.
@@ -375,7 +377,6 @@ public class CabinetFileUtils {
         mVideoValues.put(MediaStore.Video.Media.DATE_MODIFIED, dateTaken / 1000);
 
         mVideoValues.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
-        mVideoValues.put(MediaStore.Video.Media.DATA, srcFile);
         mVideoValues.put(MediaStore.Video.Media.WIDTH, widthString);
         mVideoValues.put(MediaStore.Video.Media.HEIGHT, heightString);
         // Stored as "<width>x<height>", for example "1920x1080".
