@@ -6,33 +6,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.standin.TestServer;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.List;
-
-
 /**
  * What the device does around the app in the start tests and the start runner: a fresh process
- * for each test, the tabs of modules still out of the build, and the visible texts of a screen.
+ * for each test, and the visible texts of a screen.
  */
 public final class Host {
     /** the five tabs that MainActivity fetches by route, in pager order */
     public static final String[] TABS = {"/phone/ui/phoneFragment", "/phonebook/ui/phoneBookFragment",
             "/message/ui/messageFragment", "/cabinet/ui/cabinetFragment", "/mine/ui/mineFragment"};
-
-    /** stands in for a tab whose module is not in the build yet */
-    public static class MissingTab extends Fragment {
-    }
-
-    private static final List<String> missing = new ArrayList<>();
 
     private Host() {
     }
@@ -42,19 +27,6 @@ public final class Host {
      */
     public static void newProcess() {
         TestServer.get();
-    }
-
-    /** Routes a MissingTab for each tab path that no class carries yet; returns those paths. */
-    public static List<String> fillMissingTabs() {
-        for (String path : TABS) {
-            if (ARouter.getInstance().build(path).navigation() == null) {
-                missing.add(path);
-                String group = path.split("/")[1];
-                ARouter.getInstance().addRouteGroup(routes -> routes.put(path,
-                        RouteMeta.build(RouteType.FRAGMENT, MissingTab.class, path, group, -1, Integer.MIN_VALUE)));
-            }
-        }
-        return missing;
     }
 
     public static Dialog showingDialog() {

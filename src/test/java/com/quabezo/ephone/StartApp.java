@@ -57,7 +57,6 @@ public class StartApp {
         shadowOf(getMainLooper()).idle();
 
         Intent next = shadowOf(app).getNextStartedActivity();
-        System.out.println("tabs whose module is not in the build yet: " + Host.fillMissingTabs());
         Activity main = Robolectric.buildActivity(launchClass(next), next).setup().get();
         show(main, "first start");
         Host.showingDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_agreemen_with).performClick();
@@ -75,7 +74,6 @@ public class StartApp {
                 System.out.println("(opens " + opened.getComponent().getClassName() + ")");
             }
         }
-        TestServer.get().stop();
     }
 
     @SuppressWarnings("unchecked")

@@ -46,7 +46,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
-import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -89,18 +88,14 @@ public class MainActivityTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        List<String> missing = Host.fillMissingTabs();
-        System.out.println("tabs not in the build yet: " + missing);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         ViewPager pager = main.findViewById(R.id.cvp_main);
         for (int i = 0; i < Host.TABS.length; i++) {
             Fragment tab = ((GuideFragmentAdapter) pager.getAdapter()).getItem(i);
             assertTrue(tab.isAdded());
-            if (!missing.contains(Host.TABS[i])) {
-                Postcard route = ARouter.getInstance().build(Host.TABS[i]);
-                LogisticsCenter.completion(route);
-                assertEquals(route.getDestination(), tab.getClass());
-            }
+            Postcard route = ARouter.getInstance().build(Host.TABS[i]);
+            LogisticsCenter.completion(route);
+            assertEquals(route.getDestination(), tab.getClass());
         }
 
         // a second start goes straight to the main screen
@@ -112,7 +107,6 @@ public class MainActivityTest {
     @Test
     public void tabsSwitchPagesAndBackTwiceLeaves() {
         MmkvUtils.getInstance().insert("AGREEMENT_SAVE", "AGREEMENT_SAVE");
-        Host.fillMissingTabs();
         MainActivity main = startMain();
         ViewPager pager = main.findViewById(R.id.cvp_main);
         main.findViewById(R.id.mtv_message).performClick();
@@ -129,7 +123,6 @@ public class MainActivityTest {
     @Test
     public void cabinetTabOpensOnlyForAnUnlockedLogin() {
         MmkvUtils.getInstance().insert("AGREEMENT_SAVE", "AGREEMENT_SAVE");
-        Host.fillMissingTabs();
         MainActivity main = startMain();
         ViewPager pager = main.findViewById(R.id.cvp_main);
         View cabinet = main.findViewById(R.id.mtv_cabinet);
@@ -146,7 +139,6 @@ public class MainActivityTest {
 
     @Test
     public void consentIsStoredAndNotAskedAgain() {
-        Host.fillMissingTabs();
         ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = Host.showingDialog();
         assertTrue(dialog instanceof AgreemenDialog);
@@ -162,7 +154,6 @@ public class MainActivityTest {
 
     @Test
     public void consentLinksOpenTheAgreementPage() {
-        Host.fillMissingTabs();
         startMain();
         TextView content = Host.showingDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_agreemen_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
@@ -177,7 +168,6 @@ public class MainActivityTest {
 
     @Test
     public void declinedConsentLeaves() {
-        Host.fillMissingTabs();
         MainActivity main = startMain();
         Host.showingDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_agreemen_cancle).performClick();
         assertTrue(main.isFinishing());
@@ -188,7 +178,6 @@ public class MainActivityTest {
     public void expiredSessionAsksToSignInAgain() {
         MmkvUtils.getInstance().insert("AGREEMENT_SAVE", "AGREEMENT_SAVE");
         MmkvUtils.getInstance().insert("USER_TOKEN", "stale");
-        Host.fillMissingTabs();
         startMain();
         TestServer.idleUntil(() -> Host.showingDialog() instanceof SignInAgainDialog);
         Dialog dialog = Host.showingDialog();
@@ -201,7 +190,6 @@ public class MainActivityTest {
     /** The server offers 9.9.9 as apkName; returns the dialog that the main screen shows. */
     private Dialog offerUpdate(String apkName) {
         MmkvUtils.getInstance().insert("AGREEMENT_SAVE", "AGREEMENT_SAVE");
-        Host.fillMissingTabs();
         Store store = TestServer.get().store();
         store.apkName = apkName;
         store.version = "9.9.9";
