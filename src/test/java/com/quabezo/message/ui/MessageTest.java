@@ -128,7 +128,9 @@ public class MessageTest {
         user.gold = 50;
         Activity meal = Robolectric.buildActivity(MessageSetMealActivity.class).setup().get();
         RecyclerView packages = meal.findViewById(R.id.rv_set_meal);
-        TestServer.idleUntil(() -> packages.getAdapter().getItemCount() == 3);
+        // the packages and the user's gold come in two replies: the button needs both
+        TestServer.idleUntil(() -> packages.getAdapter().getItemCount() == 3
+                && "50".equals(MmkvUtils.getInstance().getAccountBalance()));
 
         meal.findViewById(R.id.tv_set_meal_exchange).performClick();
 

@@ -32,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 
 /** The dial pad on the phone tab: a number typed and called through the server, then over SIP. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +62,17 @@ public class CallPhoneFragmentTest {
         pad.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         pad.layout(0, 0, 1080, 1920);
+    }
+
+    private static CallPhoneFragment find(List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            CallPhoneFragment found = fragment instanceof CallPhoneFragment ? (CallPhoneFragment) fragment
+                    : find(fragment.getChildFragmentManager().getFragments());
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps keys by position: 1-9 are 0-8, the explain key 9, 0 is 10, delete 11, call 13. */
@@ -96,6 +109,9 @@ public class CallPhoneFragmentTest {
         tap(11);
         assertEquals("139 1234 5678", shown());
 
+        // the call-map categories arrive in their own reply after the tab opens
+        CallPhoneFragment dialPad = find(host.getSupportFragmentManager().getFragments());
+        TestServer.idleUntil(() -> ReflectionHelpers.getField(dialPad, "categorizeDialog") != null);
         tap(13);
         TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CategorizeDialog);
         CategorizeDialog categorize = (CategorizeDialog) ShadowDialog.getLatestDialog();
