@@ -4,11 +4,15 @@ import android.app.Dialog;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quabezo.standin.TestServer;
 
 import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * What the device does around the app in the start tests and the start runner: a fresh process
@@ -32,6 +36,23 @@ public final class Host {
     public static Dialog showingDialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Fails unless each view of ids under root is on screen and shows a word (its text or hint) or an image. */
+    public static void assertShows(View root, int... ids) {
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            String name = root.getResources().getResourceEntryName(id);
+            assertNotNull(name + " is not there", view);
+            assertTrue(name + " is not on screen", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+            if (view instanceof TextView) {
+                TextView text = (TextView) view;
+                assertTrue(name + " shows no word", text.getText().length() > 0
+                        || text.getHint() != null && text.getHint().length() > 0);
+            } else if (view instanceof ImageView) {
+                assertNotNull(name + " shows no image", ((ImageView) view).getDrawable());
+            }
+        }
     }
 
     /** The texts a user sees under root, in layout order, one a line. */
