@@ -23,7 +23,7 @@ for aar in "$T"/aars-test/*.aar; do
         [ -f "$jar" ] && unzip -q -o "$jar" -d "$dir/classes" -x 'META-INF/*' 2>/dev/null || true
     done
     # built against the support library: rewritten to AndroidX
-    case "$name" in arouter-api|refresh-layout-kernel) python3 classpatch.py jetify "$dir/classes" ;; esac
+    case "$name" in arouter-api|refresh-*) python3 classpatch.py jetify "$dir/classes" ;; esac
     [ -d "$dir/classes" ] && cp -r "$dir/classes/." "$out/"
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         # Debian's aapt rejects <id name="x"/> and a format on a framework attr in values files,

@@ -2,17 +2,29 @@ package com.quabezo.ephone;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quabezo.common.bean.QueryInfo;
+import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the device does around the app in the start tests and the start runner: a fresh process
@@ -53,6 +65,43 @@ public final class Host {
                 assertNotNull(name + " shows no image", ((ImageView) view).getDrawable());
             }
         }
+    }
+
+    /**
+     * A list of twelve records on the server, pulled as a user would: each pull-down brings the
+     * record added on top since, a pull-up brings the rest, and a further one is not taken and the
+     * footer says that there is no more.
+     */
+    public static void assertPullsWork(SmartRefreshLayout refresh, SwipeRecyclerView list, List<Store.Record> onServer) {
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getOriginAdapter();
+        TestServer.idleUntil(() -> rows.getItemCount() == 10);
+        for (String id : new String[]{"pulled-1", "pulled-2"}) {
+            Store.Record record = new Store.Record();
+            record.id = id;
+            record.telPhone = "13900000000";
+            onServer.add(0, record);
+            assertTrue("pull-down not taken", pull(refresh, true));
+            TestServer.idleUntil(() -> id.equals(((QueryInfo.RecordInfo) rows.getItem(0)).getId()));
+        }
+        assertTrue("pull-up not taken", pull(refresh, false));
+        TestServer.idleUntil(() -> rows.getItemCount() == 14);
+        assertFalse("pull-up taken after the last page", pull(refresh, false));
+        assertSaysNoMore(refresh);
+    }
+
+    public static void assertSaysNoMore(SmartRefreshLayout refresh) {
+        TextView footer = refresh.getRefreshFooter().getView()
+                .findViewById(com.scwang.smart.refresh.footer.classics.R.id.srl_classics_title);
+        assertEquals(refresh.getResources().getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing),
+                footer.getText().toString());
+    }
+
+    /** A pull down (refresh) or up (load more) once the list has settled; false when the list takes none. */
+    private static boolean pull(SmartRefreshLayout refresh, boolean down) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        boolean taken = down ? refresh.autoRefresh() : refresh.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return taken;
     }
 
     /** The texts a user sees under root, in layout order, one a line. */

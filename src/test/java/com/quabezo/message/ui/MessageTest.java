@@ -23,6 +23,7 @@ import com.quabezo.common.encryption.SignUtil;
 import com.quabezo.common.net.HttpManager;
 import com.quabezo.common.net.RequestCallBack;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.message.R;
 import com.quabezo.standin.Store;
 import com.quabezo.widget.dialog.GoldDialog;
@@ -88,6 +89,20 @@ public class MessageTest {
         Activity status = startNext(MessageStatusActivity.class);
         assertEquals("你好", text(status, R.id.tv_item_content));
         assertEquals("发送成功", text(status, R.id.tv_item_error));
+    }
+
+    @Test
+    public void listPulledDownTwiceThenUpToTheEnd() {
+        for (int i = 1; i <= 12; i++) {
+            Store.Record record = new Store.Record();
+            record.id = "m" + i;
+            record.telPhone = "1381234567" + i % 10;
+            record.message = "短信" + i;
+            record.status = "02";
+            user.messages.add(record);
+        }
+        View tab = openTab().getView();
+        Host.assertPullsWork(tab.findViewById(R.id.srl_message), tab.findViewById(R.id.rv_message), user.messages);
     }
 
     @Test

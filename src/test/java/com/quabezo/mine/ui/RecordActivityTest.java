@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quabezo.ephone.Host;
 import com.quabezo.mine.R;
 import com.quabezo.mine.bean.RecordSection;
 import com.quabezo.mine.ui.adapter.RecordAdapter;
@@ -46,6 +47,7 @@ public class RecordActivityTest {
         // a short page is the last one
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertFalse(refresh.autoLoadMore());
+        Host.assertSaysNoMore(refresh);
     }
 
     @Test

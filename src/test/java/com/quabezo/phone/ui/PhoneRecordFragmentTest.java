@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quabezo.ephone.Host;
 import com.quabezo.phone.R;
 import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
@@ -28,11 +29,21 @@ import java.util.stream.Collectors;
 public class PhoneRecordFragmentTest {
 
     @Test
+    public void recordsPulledDownTwiceThenUpToTheEnd() {
+        Store.User user = loggedIn("13800000062");
+        for (int i = 1; i <= 12; i++) {
+            Store.Record record = new Store.Record();
+            record.id = "r" + i;
+            record.telPhone = "1390000000" + i % 10;
+            user.calls.add(record);
+        }
+        AppCompatActivity activity = recordsPage();
+        Host.assertPullsWork(activity.findViewById(R.id.srl_record), activity.findViewById(R.id.rv_record), user.calls);
+    }
+
+    @Test
     public void recordsListedAndOneDeleted() {
-        String phone = "13800000061";
-        TestServer.get();
-        TestServer.login(phone);
-        Store.User user = TestServer.get().store().user(phone);
+        Store.User user = loggedIn("13800000061");
         for (String id : new String[]{"r1", "r2", "r3"}) {
             Store.Record record = new Store.Record();
             record.id = id;
@@ -41,12 +52,7 @@ public class PhoneRecordFragmentTest {
             record.durationFmt = "01:0" + id.charAt(1);
             user.calls.add(record);
         }
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Fragment tab = (Fragment) ARouter.getInstance().build("/phone/ui/phoneFragment").navigation();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        activity.findViewById(R.id.llc_phone_record).performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_phone_record).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.fl_call_phone).getVisibility());
+        AppCompatActivity activity = recordsPage();
         RecyclerView list = activity.findViewById(R.id.rv_record);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 3);
 
@@ -60,5 +66,22 @@ public class PhoneRecordFragmentTest {
 
         TestServer.idleUntil(() -> user.calls.size() == 2 && list.getAdapter().getItemCount() == 2);
         assertEquals(List.of("r1", "r3"), user.calls.stream().map(r -> r.id).collect(Collectors.toList()));
+    }
+
+    private static Store.User loggedIn(String phone) {
+        TestServer.get();
+        TestServer.login(phone);
+        return TestServer.get().store().user(phone);
+    }
+
+    /** The phone tab with its records page chosen. */
+    private static AppCompatActivity recordsPage() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment tab = (Fragment) ARouter.getInstance().build("/phone/ui/phoneFragment").navigation();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        activity.findViewById(R.id.llc_phone_record).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_phone_record).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_call_phone).getVisibility());
+        return activity;
     }
 }
