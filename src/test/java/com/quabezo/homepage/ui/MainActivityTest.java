@@ -113,6 +113,10 @@ public class MainActivityTest {
         assertEquals(2, pager.getCurrentItem());
         main.findViewById(R.id.mtv_mine).performClick();
         assertEquals(4, pager.getCurrentItem());
+        Host.assertShows(main.getWindow().getDecorView(), R.id.riv_mine, R.id.tv_mine_user_name, R.id.tv_mine_gold_name,
+                R.id.tv_mine_gold, R.id.cl_mine_vip, R.id.tv_mine_vip, R.id.tv_mine_vip_desc, R.id.tv_mine_vip_open,
+                R.id.mmv_account, R.id.mmv_setting, R.id.mmv_contact, R.id.mmv_about_us, R.id.mmv_share, R.id.mmv_encourage,
+                R.id.iv_menu_pic, R.id.tv_menu_name);
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(main.isFinishing());
