@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.base.BaseApplication;
 import com.quabezo.common.event.CabinetSetMealSuccessEvent;
 import com.quabezo.common.event.EventWeichatPay;
+import com.quabezo.ephone.Host;
 import com.quabezo.mine.R;
 import com.quabezo.pay.wxapi.WXPayEntryActivity;
 import com.quabezo.standin.Store;
@@ -139,6 +140,11 @@ public class MemberCenterActivityTest {
         TestServer.idleUntil(() -> subscribe.getAdapter().getItemCount() > 0 && gold.getAdapter().getItemCount() > 0
                 && center.findViewById(R.id.cl_weichat_pay).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, center.findViewById(R.id.cl_ali_pay).getVisibility());
+        Host.assertShows(center.getWindow().getDecorView(), R.id.tv_base_title, R.id.tv_subscribe,
+                R.id.tv_subscribe_recharge_instructions, R.id.tv_gold, R.id.tv_gold_recharge_instructions, R.id.tv_select_pay,
+                R.id.cl_weichat_pay, R.id.iv_weichat_pay, R.id.iv_weichat_pay_select, R.id.cl_ali_pay, R.id.iv_pay_ali,
+                R.id.iv_pay_ali_select, R.id.tv_user_agreement, R.id.tv_privacy_agreement, R.id.tv_renew_agreement,
+                R.id.tv_member_center_pay);
         return center;
     }
 
