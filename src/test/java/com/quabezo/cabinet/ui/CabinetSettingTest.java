@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.R;
 import com.quabezo.cabinet.bean.QuestionInfo;
+import com.quabezo.ephone.Host;
 import com.quabezo.cabinet.ui.adapter.QuestionAdapter;
 import com.quabezo.mine.ui.CabinetSettingActivity;
 import com.quabezo.standin.Store;
@@ -69,6 +70,8 @@ public class CabinetSettingTest {
     @Test
     public void newPin() {
         CabinetSettingActivity settings = settings("13811110021", "246810");
+        Host.assertShows(settings.getWindow().getDecorView(), R.id.tv_base_title, R.id.cl_rename_pass, R.id.tv_rename_pass,
+                R.id.cl_rename_question, R.id.tv_rename_question);
         tap(settings.findViewById(com.quabezo.mine.R.id.cl_rename_pass));
         SetCipherActivity setCipher = next(SetCipherActivity.class);
         type(setCipher.findViewById(R.id.pbv_create_pass), "112233");

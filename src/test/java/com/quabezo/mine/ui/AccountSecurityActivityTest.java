@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quabezo.common.event.LoginOutSuccessEvent;
+import com.quabezo.ephone.Host;
 import com.quabezo.login.ui.CodeActivity;
 import com.quabezo.common.util.MmkvUtils;
 import com.quabezo.mine.R;
@@ -61,6 +62,8 @@ public class AccountSecurityActivityTest {
         AccountSecurityActivity activity = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7),
                 ((TextView) activity.findViewById(R.id.tv_phone_number)).getText().toString());
+        Host.assertShows(activity.getWindow().getDecorView(), R.id.tv_base_title, R.id.cl_replace_phone, R.id.iv_replace_phone,
+                R.id.tv_replace_phone, R.id.tv_phone_number, R.id.cl_log_off, R.id.iv_log_off, R.id.tv_log_off, R.id.tv_out_login);
 
         activity.findViewById(R.id.tv_out_login).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_folder_delete_ok).performClick();
@@ -86,6 +89,8 @@ public class AccountSecurityActivityTest {
 
         Intent[] toCode = {null};
         TestServer.idleUntil(() -> (toCode[0] = shadowOf(app).getNextStartedActivity()) != null);
+        Host.assertShows(replace.getWindow().getDecorView(), R.id.tv_base_title, R.id.tv_replace_phone,
+                R.id.tv_replace_phone_explain, R.id.et_replace_phone_input, R.id.iv_replace_phone_clear, R.id.tv_replace_phone_get_code);
         assertTrue(toCode[0].hasExtra("REPLACE_PHONE"));
         CodeActivity code = Robolectric.buildActivity(CodeActivity.class, toCode[0]).setup().get();
         ((EditText) code.findViewById(com.quabezo.login.R.id.nciv_code)).setText(TestServer.get().lastCode(newPhone));
@@ -101,11 +106,15 @@ public class AccountSecurityActivityTest {
         account.findViewById(R.id.cl_log_off).performClick();
         LogOffActivity logOff = Robolectric.buildActivity(LogOffActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
+        Host.assertShows(logOff.getWindow().getDecorView(), R.id.tv_base_title, R.id.tv_log_off_tips,
+                R.id.tv_log_off_tips_content, R.id.tv_log_off_agree, R.id.tv_log_off_submit);
         logOff.findViewById(R.id.tv_log_off_submit).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_log_off_ok).performClick();
         LogoffCodeActivity sms = Robolectric.buildActivity(LogoffCodeActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(phone, ((TextView) sms.findViewById(R.id.tv_code_phone)).getText().toString());
+        Host.assertShows(sms.getWindow().getDecorView(), R.id.tv_base_title, R.id.tv_code_title, R.id.tv_code_tips,
+                R.id.tv_code_phone, R.id.tv_code_submit);
         sms.findViewById(R.id.tv_code_submit).performClick();
 
         TestServer.idleUntil(sms::isFinishing);

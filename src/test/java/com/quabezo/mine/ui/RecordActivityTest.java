@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quabezo.ephone.Host;
 import com.quabezo.mine.R;
 import com.quabezo.mine.bean.RecordSection;
 import com.quabezo.mine.ui.adapter.RecordAdapter;
@@ -55,6 +56,7 @@ public class RecordActivityTest {
         View empty = activity.findViewById(R.id.ev_record);
         TestServer.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.rv_record).getVisibility());
+        Host.assertShows(activity.getWindow().getDecorView(), R.id.tv_base_title, R.id.ev_record, R.id.tv_error_desc);
     }
 
     private static Store.User loggedIn() {
