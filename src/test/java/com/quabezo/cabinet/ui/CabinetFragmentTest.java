@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.R;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
 
@@ -45,6 +46,8 @@ public class CabinetFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, cabinet).commitNow();
         idle();
         View root = cabinet.requireView();
+        Host.assertShows(root, com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_back, com.quabezo.widget.R.id.tv_base_right,
+                R.id.tv_cabinet_picture, R.id.tv_cabinet_video, R.id.tv_cabinet_note);
 
         tap(root.findViewById(R.id.cl_cabinet_picture));
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -80,6 +83,8 @@ public class CabinetFragmentTest {
         ARouter.getInstance().build("/cabinet/ui/cabinetSetMealActivity").navigation();
         CabinetSetMealActivity poor = next(CabinetSetMealActivity.class);
         TestServer.idleUntil(() -> loaded(poor, 20));
+        Host.assertShows(poor.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, R.id.tv_set_meal_select_title,
+                R.id.tv_set_meal_guide_start, R.id.tv_set_meal_guide_end, R.id.tv_set_meal_become_due_time_txt, R.id.tv_set_meal_exchange);
         tap(poor.findViewById(R.id.tv_set_meal_exchange));
         assertTrue(dialog().isShowing());
         assertEquals(20, user.gold, 0);

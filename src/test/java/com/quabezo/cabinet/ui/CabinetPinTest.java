@@ -19,6 +19,7 @@ import com.quabezo.cabinet.R;
 import com.quabezo.cabinet.http.HttpUtlis;
 import com.quabezo.common.base.BaseApplication;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
 
@@ -57,6 +58,7 @@ public class CabinetPinTest {
         TestServer.login(phone);
         ARouter.getInstance().build("/cabinet/ui/setCipherActivity").navigation();
         SetCipherActivity setCipher = next(SetCipherActivity.class);
+        Host.assertShows(setCipher.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title);
         type(setCipher.findViewById(R.id.pbv_create_pass), "123456");
         type(setCipher.findViewById(R.id.pbv_confirm_pass), "654321");
         assertEquals("两次输入的密码不一致", toast());
@@ -85,6 +87,7 @@ public class CabinetPinTest {
 
         ARouter.getInstance().build("/cabinet/ui/cabinetCipherActivity").navigation();
         CabinetCipherActivity cipher = next(CabinetCipherActivity.class);
+        Host.assertShows(cipher.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_base_right);
         type(cipher.findViewById(R.id.pbv_cabinet_cipher), "123456");
         assertTrue(cipher.isFinishing());
         assertEquals(1, BaseApplication.getInstance().getCount());
@@ -122,6 +125,7 @@ public class CabinetPinTest {
 
         SetSecurityActivity security = next(SetSecurityActivity.class);
         TestServer.idleUntil(() -> "您的出生地是？".contentEquals(((android.widget.TextView) security.findViewById(R.id.tv_question_second)).getText()));
+        Host.assertShows(security.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, R.id.tv_accomplish);
         ((EditText) security.findViewById(R.id.et_answer_first)).setText("李梅");
         ((EditText) security.findViewById(R.id.et_answer_second)).setText("上海");
         tap(security.findViewById(R.id.tv_accomplish));

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.R;
 import com.quabezo.common.util.FileUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.standin.TestServer;
 
 import org.junit.Test;
@@ -37,6 +38,7 @@ public class NoteTest {
 
     private static void write(String title, String content) {
         CreateNoteActivity note = next(CreateNoteActivity.class);
+        Host.assertShows(note.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, R.id.et_note_title, R.id.et_note_content);
         ((EditText) note.findViewById(R.id.et_note_title)).setText(title);
         ((EditText) note.findViewById(R.id.et_note_content)).setText(content);
         View save = right(note.findViewById(R.id.tb_folder));
@@ -48,6 +50,7 @@ public class NoteTest {
     public void noteIsWrittenRenamedAndDeleted() {
         ARouter.getInstance().build("/cabinet/ui/noteActivity").navigation();
         NoteActivity notes = next(NoteActivity.class);
+        Host.assertShows(notes.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_error_desc, R.id.iv_note_add);
         RecyclerView list = notes.findViewById(R.id.rv_note);
         File dir = new File(FileUtils.getInstance().getNoteParentDir());
 

@@ -28,6 +28,7 @@ import com.quabezo.cabinet.ui.adapter.PictureAdapter;
 import com.quabezo.common.bean.FolderInfo;
 import com.quabezo.common.util.FileUtils;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.standin.TestServer;
 
 import org.junit.Test;
@@ -51,6 +52,8 @@ public class PictureTest {
     public void folderIsCreatedRenamedAndDeleted() {
         ARouter.getInstance().build("/cabinet/ui/pictureFolderActivity").navigation();
         PictureFolderActivity folders = next(PictureFolderActivity.class);
+        Host.assertShows(folders.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_base_right,
+                com.quabezo.widget.R.id.tv_error_desc);
         RecyclerView list = folders.findViewById(R.id.rv_picture_folder);
 
         tap(right(folders.findViewById(R.id.tb_picture_folder)));
@@ -64,6 +67,8 @@ public class PictureTest {
         tap(menu(list, 0, 0));
         CreateFolderActivity rename = next(CreateFolderActivity.class);
         EditText name = rename.findViewById(R.id.et_folder);
+        Host.assertShows(rename.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_base_right,
+                R.id.et_folder, R.id.iv_folder_input_clear);
         assertEquals("旅行", name.getText().toString());
         name.setText("旅行2019");
         tap(right(rename.findViewById(R.id.tb_folder)));
@@ -110,10 +115,13 @@ public class PictureTest {
         PreviewPictureActivity preview = next(PreviewPictureActivity.class);
         TextView previewTitle = preview.findViewById(R.id.ctb_preview).findViewById(com.quabezo.widget.R.id.tv_base_title);
         assertEquals("2/2", previewTitle.getText().toString());
+        Host.assertShows(preview.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title);
 
         // export the first picture only: it leaves the safe box for the gallery
         PictureAdapter adapter = (PictureAdapter) grid.getAdapter();
         tap(right(pictures.findViewById(R.id.tb_picture)));
+        Host.assertShows(pictures.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_base_right,
+                R.id.tv_delete, R.id.tv_picture_leading_out);
         tap(row(grid, "a.jpg".equals(adapter.getItem(0).getFileName()) ? 0 : 1).findViewById(R.id.riv_picture));
         tap(pictures.findViewById(R.id.tv_picture_leading_out));
         TestServer.idleUntil(() -> grid.getAdapter().getItemCount() == 1);

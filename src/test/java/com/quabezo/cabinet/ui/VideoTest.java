@@ -25,6 +25,7 @@ import com.quabezo.cabinet.R;
 import com.quabezo.cabinet.ui.adapter.VideoAdapter;
 import com.quabezo.common.util.FileUtils;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.standin.TestServer;
 
 import org.junit.Test;
@@ -47,6 +48,8 @@ public class VideoTest {
         MmkvUtils.getInstance().saveUserOpenSafe(true);
         ARouter.getInstance().build("/cabinet/ui/videoFolderActivity").navigation();
         VideoFolderActivity folders = next(VideoFolderActivity.class);
+        Host.assertShows(folders.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_base_right,
+                com.quabezo.widget.R.id.tv_error_desc);
         tap(right(folders.findViewById(R.id.tb_video_folder)));
         CreateFolderActivity create = next(CreateFolderActivity.class);
         ((EditText) create.findViewById(R.id.et_folder)).setText("视频");
@@ -55,6 +58,8 @@ public class VideoTest {
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         tap(row(list, 0).findViewById(R.id.cl_item_folder));
         VideoActivity videos = next(VideoActivity.class);
+        Host.assertShows(videos.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_error_desc,
+                R.id.iv_video_add);
         RecyclerView grid = videos.findViewById(R.id.rv_video);
 
         // the clip in the gallery, and what the device's decoder reads from the safe box's copy
