@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quabezo.ephone.Host;
 import com.quabezo.phone.R;
 import com.quabezo.phone.linphone.core.LinphoneManager;
 import com.quabezo.standin.Store;
@@ -101,6 +102,9 @@ public class CallPhoneFragmentTest {
         user.vipEnd = LocalDate.now().plusDays(30);
         user.gold = 10;
         openPhoneTab();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Host.assertShows(host.getWindow().getDecorView(), R.id.iv_phone_rational, R.id.tv_phone_rational,
+                R.id.iv_phone_threaten, R.id.tv_phone_threaten, R.id.iv_phone_violation, R.id.tv_phone_violation);
 
         dial("139123456789");
         assertEquals("139 1234 56789", shown());
@@ -131,6 +135,8 @@ public class CallPhoneFragmentTest {
 
         ActivityController<CallPhoneActivity> controller = Robolectric.buildActivity(CallPhoneActivity.class, intent).setup();
         CallPhoneActivity screen = controller.get();
+        Host.assertShows(screen.getWindow().getDecorView(), R.id.tv_call_phone, R.id.tv_call_tip,
+                R.id.microEnableText, R.id.speakerEnableText, R.id.tv_call);
         View length = screen.findViewById(R.id.call_connect_time);
         TestServer.idleUntil(() -> length.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.tv_call_desc).getVisibility());

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.quabezo.ephone.Host;
 import com.quabezo.phone.R;
 import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
@@ -49,6 +50,7 @@ public class PhoneRecordFragmentTest {
         assertEquals(View.GONE, activity.findViewById(R.id.fl_call_phone).getVisibility());
         RecyclerView list = activity.findViewById(R.id.rv_record);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        Host.assertShows(activity.getWindow().getDecorView(), R.id.tv_record_select_all, R.id.tv_record_delete);
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
