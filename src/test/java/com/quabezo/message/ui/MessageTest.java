@@ -23,6 +23,7 @@ import com.quabezo.common.encryption.SignUtil;
 import com.quabezo.common.net.HttpManager;
 import com.quabezo.common.net.RequestCallBack;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.message.R;
 import com.quabezo.standin.Store;
 import com.quabezo.widget.dialog.GoldDialog;
@@ -69,10 +70,15 @@ public class MessageTest {
         user.smsEnd = LocalDate.now().plusDays(30);
         refreshProfile();
         View tab = openTab().getView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Host.assertShows(tab, com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_base_right,
+                R.id.iv_message_add, com.quabezo.widget.R.id.tv_error_desc, com.quabezo.widget.R.id.tv_error_submit);
         RecyclerView list = tab.findViewById(R.id.rv_message);
 
         tab.findViewById(R.id.iv_message_add).performClick();
         Activity create = startNext(MessageCreateActivity.class);
+        Host.assertShows(create.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, R.id.tv_addressee,
+                R.id.et_addressee, R.id.iv_phone_book, R.id.et_input, R.id.tv_send, R.id.tv_tips);
         ((TextView) create.findViewById(R.id.et_addressee)).setText("13812345678");
         ((TextView) create.findViewById(R.id.et_input)).setText("你好");
         create.findViewById(R.id.tv_send).performClick();
@@ -131,6 +137,9 @@ public class MessageTest {
         // the packages and the user's gold come in two replies: the button needs both
         TestServer.idleUntil(() -> packages.getAdapter().getItemCount() == 3
                 && "50".equals(MmkvUtils.getInstance().getAccountBalance()));
+        Host.assertShows(meal.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, R.id.tv_set_meal_balance_txt,
+                R.id.tv_set_meal_balance, R.id.tv_set_meal_balance_end_date_text, R.id.tv_set_meal_guide_start,
+                R.id.tv_set_meal_guide_end, R.id.tv_set_meal_select_title, R.id.tv_set_meal_exchange);
 
         meal.findViewById(R.id.tv_set_meal_exchange).performClick();
 

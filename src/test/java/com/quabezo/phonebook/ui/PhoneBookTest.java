@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.message.ui.MessageCreateActivity;
 import com.quabezo.phonebook.R;
 import com.quabezo.phonebook.util.PhoneNumberHelper;
@@ -65,7 +66,9 @@ public class PhoneBookTest {
 
     @Test
     public void tabListsContactsInPinyinOrderWithLetters() {
-        RecyclerView list = openTab().getView().findViewById(R.id.rv_phone_book);
+        View tab = openTab().getView();
+        Host.assertShows(tab, com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_base_right);
+        RecyclerView list = tab.findViewById(R.id.rv_phone_book);
 
         assertEquals(List.of("A Alice 13800000002", "L 李四 13800000003", "W 王五 13800000004",
                 "Z 张三 13800000001"), rows(list));
@@ -82,6 +85,7 @@ public class PhoneBookTest {
         Activity picker = startNext(PhoneBookActivity.class);
         RecyclerView list = picker.findViewById(R.id.rv_phone_book);
         waitFor(() -> list.getChildCount() == 4);
+        Host.assertShows(picker.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, R.id.rv_phone_book);
         assertEquals("L 李四 13800000003", rows(list).get(1));
         list.getChildAt(1).findViewById(R.id.cl_item_phone_book).performClick();
 
@@ -96,6 +100,8 @@ public class PhoneBookTest {
         RecyclerView list = tab.getView().findViewById(R.id.rv_phone_book);
         list.getChildAt(3).findViewById(R.id.cl_item_phone_book).performClick();
         Activity details = startNext(ContactsDetailsActivity.class);
+        Host.assertShows(details.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title,
+                com.quabezo.widget.R.id.tv_base_right, R.id.iv_contacts_phone, R.id.iv_contacts_message);
         assertEquals("张三", ((TextView) details.findViewById(R.id.tv_contacts_user_name)).getText().toString());
 
         details.findViewById(R.id.tb_contacts).findViewById(com.quabezo.widget.R.id.cl_right).performClick();
