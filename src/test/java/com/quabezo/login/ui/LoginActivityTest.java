@@ -18,6 +18,7 @@ import com.quabezo.common.event.LoginSuccessEvent;
 import com.quabezo.common.event.ReplacePhoneEvent;
 import com.quabezo.common.util.EventBusUtils;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.login.R;
 import com.quabezo.standin.StandInServer;
 import com.quabezo.standin.TestServer;
@@ -74,6 +75,8 @@ public class LoginActivityTest {
     public void phoneAgreementAndTheSentCodeLogIn() {
         String phone = "13900000001";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Host.assertShows(login.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, R.id.et_login_input,
+                R.id.iv_check, R.id.tv_login_get_code, R.id.tv_login_privacy_agreement, R.id.tv_login_user_agreement);
         TextView getCode = login.findViewById(R.id.tv_login_get_code);
         ((EditText) login.findViewById(R.id.et_login_input)).setText(phone.substring(1));
         assertFalse(getCode.isEnabled());
@@ -90,6 +93,8 @@ public class LoginActivityTest {
         assertEquals(CodeActivity.class.getName(), next[0].getComponent().getClassName());
 
         CodeActivity code = Robolectric.buildActivity(CodeActivity.class, next[0]).setup().get();
+        Host.assertShows(code.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, R.id.tv_code_title,
+                R.id.tv_code_send_to_phone, R.id.tv_code_agin_get_code);
         ((EditText) code.findViewById(R.id.nciv_code)).setText(server.lastCode(phone));
         TestServer.idleUntil(code::isFinishing);
         assertEquals(server.store().user(phone).token, MmkvUtils.getInstance().findString("USER_TOKEN"));
