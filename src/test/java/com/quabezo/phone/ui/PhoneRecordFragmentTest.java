@@ -55,6 +55,7 @@ public class PhoneRecordFragmentTest {
         AppCompatActivity activity = recordsPage();
         RecyclerView list = activity.findViewById(R.id.rv_record);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        Host.assertShows(activity.getWindow().getDecorView(), R.id.tv_record_select_all, R.id.tv_record_delete);
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
