@@ -2,11 +2,13 @@ package com.quabezo.widget.pass;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -48,11 +50,17 @@ public class PassKeyBordViewTest {
         }
         assertTrue(pad.findViewById(R.id.v_pass_five).isEnabled());
         assertFalse(pad.findViewById(R.id.v_pass_six).isEnabled());
+        // a typed dot and an untyped one draw in different colours
+        assertNotEquals(colour(pad, R.id.v_pass_five), colour(pad, R.id.v_pass_six));
         keys.getChildAt(8).performClick();
         keys.getChildAt(8).performClick(); // a full pad takes no further digit
 
         assertEquals(1, pins.size());
         assertEquals("123409", pins.get(0));
         assertTrue(pad.findViewById(R.id.v_pass_six).isEnabled());
+    }
+
+    private static int colour(View pad, int dot) {
+        return ((GradientDrawable) pad.findViewById(dot).getBackground().getCurrent()).getColor().getDefaultColor();
     }
 }
