@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.R;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
 
@@ -53,6 +54,8 @@ public class CabinetFragmentTest {
         TestServer.login("13811110011");
         tap(root.findViewById(R.id.cl_cabinet_video));
         assertTrue(dialog().isShowing());
+        Host.assertShows(dialog().getWindow().getDecorView(), R.id.tv_dialog_vip_title, R.id.tv_dialog_vip_content,
+                R.id.tv_dialog_vip_think, R.id.tv_dialog_vip_open);
         tap(dialog().findViewById(com.quabezo.widget.R.id.tv_dialog_vip_open));
         next(CabinetSetMealActivity.class);
 
@@ -82,6 +85,8 @@ public class CabinetFragmentTest {
         TestServer.idleUntil(() -> loaded(poor, 20));
         tap(poor.findViewById(R.id.tv_set_meal_exchange));
         assertTrue(dialog().isShowing());
+        Host.assertShows(dialog().getWindow().getDecorView(), R.id.tv_dialog_gold_title, R.id.tv_dialog_gold_content,
+                R.id.tv_dialog_gold_think, R.id.tv_dialog_gold_open);
         assertEquals(20, user.gold, 0);
 
         user.gold = 100;

@@ -19,6 +19,7 @@ import com.quabezo.cabinet.R;
 import com.quabezo.cabinet.http.HttpUtlis;
 import com.quabezo.common.base.BaseApplication;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
 
@@ -67,6 +68,8 @@ public class CabinetPinTest {
         RecyclerView first = security.findViewById(R.id.rv_question_first);
         RecyclerView second = security.findViewById(R.id.rv_question_second);
         tap(row(first, 6));
+        Host.assertShows(dialog().getWindow().getDecorView(), R.id.tv_dialog_gold_title, R.id.et_dialog_question_input,
+                R.id.tv_dialog_question_cancle, R.id.tv_dialog_question_accomplish);
         ((EditText) dialog().findViewById(com.quabezo.widget.R.id.et_dialog_question_input)).setText("我的小学老师是谁？");
         tap(dialog().findViewById(com.quabezo.widget.R.id.tv_dialog_question_accomplish));
         // the custom question joins the first list only

@@ -28,6 +28,7 @@ import com.quabezo.cabinet.ui.adapter.PictureAdapter;
 import com.quabezo.common.bean.FolderInfo;
 import com.quabezo.common.util.FileUtils;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.standin.TestServer;
 
 import org.junit.Test;
@@ -71,6 +72,8 @@ public class PictureTest {
         assertTrue(new File(FileUtils.getInstance().getPicParentDir(), "旅行2019").isDirectory());
 
         tap(menu(list, 0, 1));
+        Host.assertShows(dialog().getWindow().getDecorView(), R.id.tv_dialog_folder_delete_title, R.id.tv_dialog_folder_delete,
+                R.id.tv_dialog_folder_delete_cancle, R.id.tv_dialog_folder_delete_ok);
         tap(dialog().findViewById(com.quabezo.widget.R.id.tv_dialog_folder_delete_ok));
         assertFalse(new File(FileUtils.getInstance().getPicParentDir(), "旅行2019").exists());
         assertEquals(View.VISIBLE, folders.findViewById(R.id.ev_picture_folder).getVisibility());

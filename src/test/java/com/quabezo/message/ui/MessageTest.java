@@ -23,6 +23,7 @@ import com.quabezo.common.encryption.SignUtil;
 import com.quabezo.common.net.HttpManager;
 import com.quabezo.common.net.RequestCallBack;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.message.R;
 import com.quabezo.standin.Store;
 import com.quabezo.widget.dialog.GoldDialog;
@@ -103,6 +104,9 @@ public class MessageTest {
 
         findByText(list.getChildAt(0), "删除").performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.assertShows(dialog.getWindow().getDecorView(), R.id.tv_dialog_message_content,
+                R.id.tv_dialog_message_cancle, R.id.tv_dialog_message_delete);
         dialog.findViewById(com.quabezo.widget.R.id.tv_dialog_message_delete).performClick();
 
         waitForRows(list, 0);
@@ -118,6 +122,9 @@ public class MessageTest {
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MessageCreateDialog && dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.assertShows(dialog.getWindow().getDecorView(), R.id.tv_dialog_message_create_title,
+                R.id.tv_dialog_message_create_content, R.id.tv_dialog_message_create_cancle, R.id.tv_dialog_message_create_go);
         dialog.findViewById(com.quabezo.widget.R.id.tv_dialog_message_create_go).performClick();
         startNext(MessageSetMealActivity.class);
         assertTrue(user.messages.isEmpty());

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quabezo.common.event.LoginOutSuccessEvent;
 import com.quabezo.login.ui.CodeActivity;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.mine.R;
 import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
@@ -102,6 +104,9 @@ public class AccountSecurityActivityTest {
         LogOffActivity logOff = Robolectric.buildActivity(LogOffActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         logOff.findViewById(R.id.tv_log_off_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.assertShows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_log_off_title,
+                R.id.tv_dialog_log_off, R.id.tv_dialog_log_off_cancle, R.id.tv_dialog_log_off_ok);
         ShadowDialog.getLatestDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_log_off_ok).performClick();
         LogoffCodeActivity sms = Robolectric.buildActivity(LogoffCodeActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();

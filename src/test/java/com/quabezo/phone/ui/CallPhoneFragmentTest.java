@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.phone.R;
+import com.quabezo.ephone.Host;
 import com.quabezo.phone.linphone.core.LinphoneManager;
 import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
@@ -115,6 +116,9 @@ public class CallPhoneFragmentTest {
         tap(13);
         TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CategorizeDialog);
         CategorizeDialog categorize = (CategorizeDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.assertShows(categorize.getWindow().getDecorView(), R.id.tv_categorize_title, R.id.iv_categorize_close,
+                R.id.rv_categorize, R.id.tv_categorize_submit);
         RecyclerView groups = categorize.findViewById(com.quabezo.widget.R.id.rv_categorize);
         groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -161,6 +165,8 @@ public class CallPhoneFragmentTest {
 
         TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof VipOpenDialog
                 && ShadowDialog.getLatestDialog().isShowing());
+        Host.assertShows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_vip_title,
+                R.id.tv_dialog_vip_content, R.id.tv_dialog_vip_think, R.id.tv_dialog_vip_open);
         assertTrue(TestServer.get().store().user(phone).calls.isEmpty());
     }
 }

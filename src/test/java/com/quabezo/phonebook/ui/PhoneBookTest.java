@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.message.ui.MessageCreateActivity;
 import com.quabezo.phonebook.R;
 import com.quabezo.phonebook.util.PhoneNumberHelper;
@@ -99,7 +100,12 @@ public class PhoneBookTest {
         assertEquals("张三", ((TextView) details.findViewById(R.id.tv_contacts_user_name)).getText().toString());
 
         details.findViewById(R.id.tb_contacts).findViewById(com.quabezo.widget.R.id.cl_right).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.assertShows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_contacts_edit,
+                R.id.tv_dialog_contacts_delete, R.id.tv_dialog_contacts_cancle);
         clickInLatestDialog(com.quabezo.widget.R.id.tv_dialog_contacts_delete);
+        Host.assertShows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_contacts_content,
+                R.id.tv_dialog_contacts_cancle, R.id.tv_dialog_contacts_ok);
         clickInLatestDialog(com.quabezo.widget.R.id.tv_dialog_contacts_ok);
 
         assertTrue(details.isFinishing());
