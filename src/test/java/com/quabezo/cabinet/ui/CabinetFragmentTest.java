@@ -56,6 +56,8 @@ public class CabinetFragmentTest {
         TestServer.login("13811110011");
         tap(root.findViewById(R.id.cl_cabinet_video));
         assertTrue(dialog().isShowing());
+        Host.assertShows(dialog().getWindow().getDecorView(), R.id.tv_dialog_vip_title, R.id.tv_dialog_vip_content,
+                R.id.tv_dialog_vip_think, R.id.tv_dialog_vip_open);
         tap(dialog().findViewById(com.quabezo.widget.R.id.tv_dialog_vip_open));
         next(CabinetSetMealActivity.class);
 
@@ -87,6 +89,8 @@ public class CabinetFragmentTest {
                 R.id.tv_set_meal_guide_start, R.id.tv_set_meal_guide_end, R.id.tv_set_meal_become_due_time_txt, R.id.tv_set_meal_exchange);
         tap(poor.findViewById(R.id.tv_set_meal_exchange));
         assertTrue(dialog().isShowing());
+        Host.assertShows(dialog().getWindow().getDecorView(), R.id.tv_dialog_gold_title, R.id.tv_dialog_gold_content,
+                R.id.tv_dialog_gold_think, R.id.tv_dialog_gold_open);
         assertEquals(20, user.gold, 0);
 
         user.gold = 100;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import com.quabezo.common.event.LoginOutSuccessEvent;
 import com.quabezo.ephone.Host;
 import com.quabezo.login.ui.CodeActivity;
 import com.quabezo.common.util.MmkvUtils;
+import com.quabezo.ephone.Host;
 import com.quabezo.mine.R;
 import com.quabezo.standin.Store;
 import com.quabezo.standin.TestServer;
@@ -109,6 +111,9 @@ public class AccountSecurityActivityTest {
         Host.assertShows(logOff.getWindow().getDecorView(), R.id.tv_base_title, R.id.tv_log_off_tips,
                 R.id.tv_log_off_tips_content, R.id.tv_log_off_agree, R.id.tv_log_off_submit);
         logOff.findViewById(R.id.tv_log_off_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Host.assertShows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_dialog_log_off_title,
+                R.id.tv_dialog_log_off, R.id.tv_dialog_log_off_cancle, R.id.tv_dialog_log_off_ok);
         ShadowDialog.getLatestDialog().findViewById(com.quabezo.widget.R.id.tv_dialog_log_off_ok).performClick();
         LogoffCodeActivity sms = Robolectric.buildActivity(LogoffCodeActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
