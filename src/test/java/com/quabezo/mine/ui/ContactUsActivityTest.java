@@ -3,6 +3,7 @@ package com.quabezo.mine.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,10 +35,7 @@ public class ContactUsActivityTest {
 
     @Test
     public void aboutUsShowsItsLinks() {
-        TestServer.get();
-        ARouter.getInstance().build("/mine/ui/aboutUsActivity").navigation();
-        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        AboutUsActivity about = open("/mine/ui/aboutUsActivity", AboutUsActivity.class);
         Host.assertShows(about.getWindow().getDecorView(), R.id.tv_base_title, R.id.tv_about_us_app_name,
                 R.id.tv_about_us_app_version, R.id.cl_privacy_agreement, R.id.tv_privacy_agreement, R.id.cl_user_agreement,
                 R.id.tv_user_agreement, R.id.cl_renewal_agreement, R.id.tv_renewal_agreement, R.id.tv_filings_no);
@@ -45,11 +43,16 @@ public class ContactUsActivityTest {
 
     @Test
     public void settingsShowTheCabinetRow() {
-        TestServer.get();
-        ARouter.getInstance().build("/mine/ui/SettingActivity").navigation();
-        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        SettingActivity setting = open("/mine/ui/SettingActivity", SettingActivity.class);
         Host.assertShows(setting.getWindow().getDecorView(), R.id.tv_base_title, R.id.cl_cabinet_setting,
                 R.id.tv_cabinet_setting);
+    }
+
+    /** The screen that a route starts, created as Android would. */
+    private static <T extends Activity> T open(String route, Class<T> type) {
+        TestServer.get();
+        ARouter.getInstance().build(route).navigation();
+        return Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .setup().get();
     }
 }
