@@ -30,7 +30,7 @@ public class PhoneRecordFragmentTest {
 
     @Test
     public void recordsPulledDownTwiceThenUpToTheEnd() {
-        Store.User user = loggedIn("13800000062");
+        Store.User user = loggedIn("13800000068");
         for (int i = 1; i <= 12; i++) {
             Store.Record record = new Store.Record();
             record.id = "r" + i;
