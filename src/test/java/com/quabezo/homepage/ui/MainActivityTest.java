@@ -5,7 +5,9 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -111,6 +113,13 @@ public class MainActivityTest {
         ViewPager pager = main.findViewById(R.id.cvp_main);
         main.findViewById(R.id.mtv_message).performClick();
         assertEquals(2, pager.getCurrentItem());
+        // the message tab's title bar hides its back arrow: its top-left corner leaves nothing to tap
+        View bar = main.findViewById(com.quabezo.message.R.id.tb_message).findViewById(com.quabezo.widget.R.id.cl_base);
+        shadowOf(getMainLooper()).idle();
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        touch(main, at[0] + 12 * main.getResources().getDisplayMetrics().density, at[1] + bar.getHeight() / 2f);
+        assertFalse(main.isFinishing());
         main.findViewById(R.id.mtv_mine).performClick();
         assertEquals(4, pager.getCurrentItem());
         Host.assertShows(main.getWindow().getDecorView(), R.id.riv_mine, R.id.tv_mine_user_name, R.id.tv_mine_gold_name,
@@ -122,6 +131,17 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    /** A finger down and up at x, y of the window, as the device delivers it. */
+    private static void touch(MainActivity main, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            main.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.quabezo.message.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,8 @@ public class MessageTest {
         View tab = openTab().getView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Host.assertShows(tab, com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_base_right,
-                R.id.iv_message_add, com.quabezo.widget.R.id.tv_error_desc, com.quabezo.widget.R.id.tv_error_submit);
+                R.id.iv_message_add, com.quabezo.widget.R.id.tv_error_desc);
+        assertFalse(tab.findViewById(com.quabezo.widget.R.id.tv_error_submit).isShown());
         RecyclerView list = tab.findViewById(R.id.rv_message);
 
         tab.findViewById(R.id.iv_message_add).performClick();
