@@ -33,6 +33,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import okio.BufferedSource;
 import okio.Okio;
 import okio.Sink;
 
@@ -100,16 +101,20 @@ public class CabinetFileUtils {
                 // then deleted through the content URI built from that id.
                 Cursor cursor = MediaStore.Images.Media.query(BaseApplication.getInstance().getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.ImageColumns._ID}, MediaStore.Images.ImageColumns.DATA + "=?", new String[]{media.getRealPath()}, null);
                 if (cursor != null) {
-                    // When no row matches, the callback is never invoked.
-                    if (cursor.moveToFirst()) {
-                        long id = cursor.getLong(0);
-                        Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                        LogUtils.d(TAG, "uri:" + uri);
-                        int result = BaseApplication.getInstance().getContentResolver()
-                                .delete(uri, null, null);
-                        if (callBack != null) {
-                            callBack.onSuccess(result > 0);
+                    try {
+                        // When no row matches, the callback is never invoked.
+                        if (cursor.moveToFirst()) {
+                            long id = cursor.getLong(0);
+                            Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                            LogUtils.d(TAG, "uri:" + uri);
+                            int result = BaseApplication.getInstance().getContentResolver()
+                                    .delete(uri, null, null);
+                            if (callBack != null) {
+                                callBack.onSuccess(result > 0);
+                            }
                         }
+                    } finally {
+                        cursor.close();
                     }
                 }
             }
@@ -162,9 +167,6 @@ public class CabinetFileUtils {
                                         return false;
                                     }
                                 } catch (Exception e) {
-                                    if (null != callBack) {
-                                        callBack.onSuccess(false);
-                                    }
                                     LogUtils.e(TAG, "图片保存失败：" + e.getMessage());
                                 }
                                 return false;
@@ -358,10 +360,24 @@ public class CabinetFileUtils {
      */
     private boolean insertVideo(String srcFile, Context context) {
         MediaMetadataRetriever retr = new MediaMetadataRetriever();
-        retr.setDataSource(srcFile);
-        int widthString = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        int heightString = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        int durationString = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        int widthString;
+        int heightString;
+        int durationString;
+        try {
+            retr.setDataSource(srcFile);
+            widthString = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            heightString = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            durationString = Integer.parseInt(retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } catch (NumberFormatException e) {
+            LogUtils.e(TAG, "insertVideo:" + e.getMessage());
+            return false;
+        } finally {
+            try {
+                retr.release();
+            } catch (Exception e) {
+                LogUtils.e(TAG, "release:" + e.getMessage());
+            }
+        }
 
         long dateTaken = System.currentTimeMillis();
         File file = new File(srcFile);
@@ -398,7 +414,9 @@ public class CabinetFileUtils {
         try (OutputStream outputStream = mContentResolver.openOutputStream(mLocalUri, "rw")) {
             Sink sink = Okio.sink(outputStream);
             File file = new File(srcVideoPath);
-            Okio.buffer(Okio.source(file)).readAll(sink);
+            try (BufferedSource source = Okio.buffer(Okio.source(file))) {
+                source.readAll(sink);
+            }
             // mVideoValues is reused, so the update rewrites every earlier column together with
             // IS_PENDING 0.
             mVideoValues.put(MediaStore.Video.Media.IS_PENDING, 0);
