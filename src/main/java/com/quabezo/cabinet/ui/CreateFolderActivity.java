@@ -33,7 +33,7 @@ public class CreateFolderActivity extends BaseBindingActivity<ActivityCreateFold
     protected void initView() {
         LogUtils.d("CreateFolderActivity", FileUtils.getInstance().getPicParentDir());
 
-        // bundle may be null; isRename() and sendMessage() check for that, but type() does not.
+        // bundle may be null; isRename(), sendMessage() and type() check for that.
         bundle = getIntent().getExtras();
         // Rename mode depends only on whether the FOLDER_RENAME key is present, not on its value.
         if (isRename()) {
@@ -120,7 +120,7 @@ public class CreateFolderActivity extends BaseBindingActivity<ActivityCreateFold
 
     private int type() {
         // Bundle.getInt returns 0 when the key is missing.
-        return bundle.getInt("JUMP_STATUS");
+        return bundle != null ? bundle.getInt("JUMP_STATUS") : 0;
     }
 
     @Override
