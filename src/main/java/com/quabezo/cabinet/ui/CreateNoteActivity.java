@@ -65,23 +65,23 @@ public class CreateNoteActivity extends BaseBindingActivity<ActivityCreateNoteBi
                 // Notes are stored as "<title>.txt" under folder type 3. For example, title "plan"
                 // is saved as "plan.txt".
                 String file_name = note_title + ".txt";
-                // The existence check runs only when creating. In edit mode a file with the same
-                // name is written over.
-                if (!isRename() && FileUtils.getInstance().isFolderExist(3, file_name))
+                // The existence check runs when creating, or when editing changes the title. An
+                // edit that keeps the title writes over the note's own file.
+                boolean isTitleChanged = isRename() && !note_title.equals(folderInfo.getFolderName());
+                if ((!isRename() || isTitleChanged) && FileUtils.getInstance().isFolderExist(3, file_name))
                     ToastView.showShort(getResources().getString(R.string.create_note_exist_error), Toast.LENGTH_SHORT);
                 else {
-                    // When the title changes, the old "<old title>.txt" is deleted before the new
-                    // file is written. The delete result is only logged.
-                    if (isRename() && !note_title.equals(folderInfo.getFolderName())) {
-                        String old_file_name = folderInfo.getFolderName() + ".txt";
-                        boolean isDelete = FileUtils.getInstance().deleteNote(old_file_name);
-                        LogUtils.d("CreateNoteActivity", "isDelete=" + isDelete);
-                    }
                     // The write reports through a callback. The event and finish() happen only
-                    // after a successful save.
+                    // after a successful save. When the title changes, the old "<old title>.txt"
+                    // is deleted after the new file is saved. The delete result is only logged.
                     FileUtils.getInstance().writeAccessFile(file_name, note_content, isSaveSuccess -> {//是否保存成功
                         ToastView.showShort(getResources().getString(isSaveSuccess ? R.string.save_success : R.string.save_failure), Toast.LENGTH_SHORT);
                         if (isSaveSuccess) {
+                            if (isTitleChanged) {
+                                String old_file_name = folderInfo.getFolderName() + ".txt";
+                                boolean isDelete = FileUtils.getInstance().deleteNote(old_file_name);
+                                LogUtils.d("CreateNoteActivity", "isDelete=" + isDelete);
+                            }
                             CreateFolderSuccessEvent event = new CreateFolderSuccessEvent();
                             event.setType(3);
                             EventBusUtils.getIntance().eventSendMsg(event);
@@ -113,9 +113,9 @@ public class CreateNoteActivity extends BaseBindingActivity<ActivityCreateNoteBi
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Shared by both fields: an edit longer than one character re-checks whether both
+            // Shared by both fields: every edit re-checks whether both
             // fields qualify.
-            if (s != null && s.length() > 1) showRightSubmit();
+            if (s != null) showRightSubmit();
         }
     };
 

@@ -6,6 +6,7 @@ import static com.quabezo.cabinet.ui.Screens.next;
 import static com.quabezo.cabinet.ui.Screens.right;
 import static com.quabezo.cabinet.ui.Screens.row;
 import static com.quabezo.cabinet.ui.Screens.tap;
+import static com.quabezo.cabinet.ui.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** Notes in the safe box: written, renamed and deleted, kept as "<title>.txt". */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +74,27 @@ public class NoteTest {
         tap(dialog().findViewById(com.quabezo.widget.R.id.tv_dialog_folder_delete_ok));
         assertFalse(new File(dir, "atxt记录2.txt").exists());
         assertEquals(View.VISIBLE, notes.findViewById(R.id.ev_note).getVisibility());
+    }
+
+    @Test
+    public void editCannotTakeAnotherNotesTitle() throws IOException {
+        ARouter.getInstance().build("/cabinet/ui/noteActivity").navigation();
+        NoteActivity notes = next(NoteActivity.class);
+        RecyclerView list = notes.findViewById(R.id.rv_note);
+        File dir = new File(FileUtils.getInstance().getNoteParentDir());
+        tap(notes.findViewById(R.id.iv_note_add));
+        write("购物", "牛奶");
+        tap(notes.findViewById(R.id.iv_note_add));
+        write("待办", "交电费");
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        tap(menu(list, "待办".equals(title(list)) ? 0 : 1, 0));
+        CreateNoteActivity edit = next(CreateNoteActivity.class);
+        ((EditText) edit.findViewById(R.id.et_note_title)).setText("购物");
+        tap(right(edit.findViewById(R.id.tb_folder)));
+        assertFalse(edit.isFinishing());
+        assertEquals(edit.getString(R.string.create_note_exist_error), toast());
+        assertEquals("牛奶", new String(Files.readAllBytes(new File(dir, "购物.txt").toPath()), StandardCharsets.UTF_8));
+        assertTrue(new File(dir, "待办.txt").isFile());
     }
 }
