@@ -109,6 +109,7 @@ public class PictureActivity extends BaseBindingActivity<ActivityPictureBinding>
             protected void onNoDoubleClick(View v) {
                 // In edit mode, back leaves edit mode instead of closing the screen.
                 if (isEditModel) {
+                    isAllSelect = false;
                     setAdapterPicSelect();
                     setDefaultModelView();
                 } else {

@@ -8,6 +8,7 @@ import static com.quabezo.cabinet.ui.Screens.pick;
 import static com.quabezo.cabinet.ui.Screens.right;
 import static com.quabezo.cabinet.ui.Screens.row;
 import static com.quabezo.cabinet.ui.Screens.tap;
+import static com.quabezo.cabinet.ui.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -133,7 +134,14 @@ public class PictureTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0).getUri());
 
+        // one picture selected, then edit mode left by back: none is selected when it comes again
         tap(right(pictures.findViewById(R.id.tb_picture)));
+        tap(row(grid, 0).findViewById(R.id.riv_picture));
+        tap(pictures.findViewById(R.id.tb_picture).findViewById(com.quabezo.widget.R.id.llc_base_back));
+        tap(right(pictures.findViewById(R.id.tb_picture)));
+        tap(pictures.findViewById(R.id.tv_delete));
+        assertEquals(pictures.getString(R.string.please_delete_pic_msg), toast());
+
         tap(right(pictures.findViewById(R.id.tb_picture)));
         tap(pictures.findViewById(R.id.tv_delete));
         tap(dialog().findViewById(com.quabezo.widget.R.id.tv_dialog_folder_delete_ok));
