@@ -115,10 +115,9 @@ public class SetCipherActivity extends BasePresenterBindingActivity<SetCipherPre
                         return;
                     }
                     if (isUpDatePass()) {
-                        // The old password must be read before saveCabinetPass overwrites it.
-                        // Swapping these lines would send the new password as the old one.
+                        // The old password is read here; the local copy is replaced only after
+                        // the server accepts the change.
                         String preCipher = HttpUtlis.getInstance().getCabinetPass();
-                        HttpUtlis.getInstance().saveCabinetPass(confirmPass);
                         resetPassBody.setOldPassword(preCipher);
                         resetPassBody.setNewPassword(confirmPass);
                         modifySafeBoxPassword();
@@ -182,6 +181,9 @@ public class SetCipherActivity extends BasePresenterBindingActivity<SetCipherPre
     public void onModifySafeBoxPasswordSuccess(String message) {
         dialogDismiss();
         ToastView.showShort(message, 0);
+        if (isUpDatePass()) {
+            HttpUtlis.getInstance().saveCabinetPass(confirmPass);
+        }
         // The cipher screen opens only outside PASS_UPDATE mode; in update mode this screen just
         // closes.
         if (!isUpDatePass()) {

@@ -3,6 +3,7 @@ package com.quabezo.cabinet.ui;
 import static com.quabezo.cabinet.ui.Screens.next;
 import static com.quabezo.cabinet.ui.Screens.row;
 import static com.quabezo.cabinet.ui.Screens.tap;
+import static com.quabezo.cabinet.ui.Screens.toast;
 import static com.quabezo.cabinet.ui.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quabezo.cabinet.R;
 import com.quabezo.cabinet.bean.QuestionInfo;
+import com.quabezo.cabinet.http.HttpUtlis;
 import com.quabezo.ephone.Host;
 import com.quabezo.cabinet.ui.adapter.QuestionAdapter;
 import com.quabezo.mine.ui.CabinetSettingActivity;
@@ -83,6 +85,19 @@ public class CabinetSettingTest {
         CabinetCipherActivity cipher = next(CabinetCipherActivity.class);
         type(cipher.findViewById(R.id.pbv_cabinet_cipher), "112233");
         assertTrue(cipher.isFinishing());
+    }
+
+    @Test
+    public void newPinRefusedByTheServerLeavesTheOldOneHere() {
+        CabinetSettingActivity settings = settings("13811110023", "246810");
+        // the PIN was changed on another phone meanwhile
+        TestServer.get().store().user("13811110023").safePassword = "135790";
+        tap(settings.findViewById(com.quabezo.mine.R.id.cl_rename_pass));
+        SetCipherActivity setCipher = next(SetCipherActivity.class);
+        type(setCipher.findViewById(R.id.pbv_create_pass), "112233");
+        type(setCipher.findViewById(R.id.pbv_confirm_pass), "112233");
+        TestServer.idleUntil(() -> "原密码错误".equals(toast()));
+        assertEquals("246810", HttpUtlis.getInstance().getCabinetPass());
     }
 
     @Test
