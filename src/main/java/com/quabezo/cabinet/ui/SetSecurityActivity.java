@@ -242,8 +242,8 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
             if (!TextUtils.isEmpty(s) && s.length() > 0) {
                 ((ActivitySetSecurityBinding) mViewBinding).vAnswerFirstLine.setBackgroundColor(ContextCompat.getColor(SetSecurityActivity.this, R.color.c_D8D8D8));
                 ((ActivitySetSecurityBinding) mViewBinding).vAnswerSecondLine.setBackgroundColor(ContextCompat.getColor(SetSecurityActivity.this, R.color.c_D8D8D8));
-                setAccomplishEnabled();
             }
+            setAccomplishEnabled();
         }
     };
 
@@ -268,6 +268,7 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
         } else {
             ((ActivitySetSecurityBinding) mViewBinding).cvQuestionSecond.setVisibility(View.GONE);
         }
+        setImagePic();
     }
 
     //设置问题到控件上
