@@ -253,6 +253,12 @@ public class VideoActivity extends BaseBindingActivity<ActivityVideoBinding> {
                         }
                     } catch (Exception e) {
                         LogUtils.e(TAG, "thumbnail error:" + e.getMessage());
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                            LogUtils.e(TAG, "retriever release error:" + e.getMessage());
+                        }
                     }
                     return "";
                 }
