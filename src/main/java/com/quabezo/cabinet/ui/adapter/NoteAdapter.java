@@ -26,19 +26,24 @@ public class NoteAdapter extends BaseQuickAdapter<FolderInfo, BaseViewHolder> {
     }
 
     /**
-     * Binds one note folder row. Empty fields leave the view's current text untouched rather than
-     * clearing it.
+     * Binds one note folder row. Empty fields clear the view's current text.
      */
     @Override
     protected void convert(@NonNull BaseViewHolder holder, FolderInfo item) {
         if (!TextUtils.isEmpty(item.getFolderName())) {
             holder.setText(R.id.tv_note_title, item.getFolderName());
+        } else {
+            holder.setText(R.id.tv_note_title, "");
         }
         if (!TextUtils.isEmpty(item.getFolderCreateDate())) {
             holder.setText(R.id.tv_note_create_time, item.getFolderCreateDate());
+        } else {
+            holder.setText(R.id.tv_note_create_time, "");
         }
         if (!TextUtils.isEmpty(item.getFolderNoteContent())) {
             holder.setText(R.id.tv_note_content, item.getFolderNoteContent());
+        } else {
+            holder.setText(R.id.tv_note_content, "");
         }
 
         // The listener is reassigned on each bind so that it reports the item now held by this
