@@ -32,6 +32,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionInfo, BaseViewHold
     protected void convert(@NonNull BaseViewHolder holder, QuestionInfo item) {
         if (!TextUtils.isEmpty(item.getQuestionName())) {
             holder.setText(R.id.tv_item_question, item.getQuestionName());
+        } else {
+            holder.setText(R.id.tv_item_question, "");
         }
 
         // Hides the divider under the last row only.
