@@ -58,6 +58,9 @@ public class VideoAdapter extends BaseQuickAdapter<FileInfo, BaseViewHolder> {
                     }
                 }
             });
+        } else {
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
         }
 
         // The mark is shown only in editing mode. Its icon still follows the item's flag, so
