@@ -27,15 +27,19 @@ public class VideoFolderAdapter extends BaseQuickAdapter<FolderInfo, BaseViewHol
     }
 
     /**
-     * Binds one video folder row. Empty name or date leaves that text view as it is.
+     * Binds one video folder row. Empty name or date clears that text view.
      */
     @Override
     protected void convert(@NonNull BaseViewHolder holder, FolderInfo item) {
         if (!TextUtils.isEmpty(item.getFolderName())) {
             holder.setText(R.id.tv_folder_title, item.getFolderName());
+        } else {
+            holder.setText(R.id.tv_folder_title, "");
         }
         if (!TextUtils.isEmpty(item.getFolderCreateDate())) {
             holder.setText(R.id.tv_folder_create_time, item.getFolderCreateDate());
+        } else {
+            holder.setText(R.id.tv_folder_create_time, "");
         }
         // Set on every bind so that the reported item matches this recycled row.
         holder.getView(R.id.cl_item_folder).setOnClickListener(new NoDoubleClickListener() {
