@@ -12,5 +12,5 @@ public final class BuildConfig {
   public static final int VERSIONCODE = 21;
   public static final String VERSIONNAME = "2.0.1";
   public static final String APPNAME = "隐私加密电话";
-  public static final String APIURL = "http://service.example/userCenter/common/service/";
+  public static final String APIURL = "https://service.example/userCenter/common/service/";
 }
