@@ -59,11 +59,11 @@ public class BaseFragment<B extends ViewBinding> extends Fragment {
                 Method inflate = ((Class<B>) actualType).getDeclaredMethod("inflate", LayoutInflater.class,ViewGroup.class,boolean.class);
                 binding = (B) inflate.invoke(null, inflater,container,false);
             }
-            // If no binding was created, this throws inside the try and a null view is returned,
-            // so the fragment shows nothing.
+            // If no binding was created, this throws inside the try and is reported as a failure
+            // below.
             view = binding.getRoot();
         } catch (Exception exception) {
-            exception.printStackTrace();
+            throw new IllegalStateException("Unable to create view binding for " + getClass().getName(), exception);
         }
         return view;
     }
