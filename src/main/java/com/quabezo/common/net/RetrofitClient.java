@@ -1,6 +1,7 @@
 package com.quabezo.common.net;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.quabezo.common.net.api.ApiService;
 import com.quabezo.common.util.ICommonKey;
@@ -101,8 +102,10 @@ public class RetrofitClient {
 	 */
 	private Interceptor getInterceptor() {
 		HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-		// BODY logs the headers and full bodies of every call.
-		interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+		// BASIC logs only the request and response lines. BODY, with headers and full bodies, is
+		// used only when DEBUG logging is turned on for the tag "RetrofitClient".
+		interceptor.setLevel(Log.isLoggable("RetrofitClient", Log.DEBUG)
+				? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.BASIC);
 		//日志中隐藏token
 		interceptor.redactHeader("iToken");
 		return interceptor;
