@@ -22,8 +22,8 @@ public abstract class RxObservable implements Observer<BaseBean<EPhoneBody>> {
 
 	@Override
 	public void onNext(BaseBean<EPhoneBody> value) {
-		// Code 200 counts as success only if the body string is non-empty and does not contain the
-		// text "code".
+		// Code 200 counts as success only if the body string is non-empty and is not a JSON object
+		// with a "code" field.
 		if (value != null) {
 			if (value.getCode()==200) {
                 StringBuffer response = new StringBuffer();
@@ -35,9 +35,9 @@ public abstract class RxObservable implements Observer<BaseBean<EPhoneBody>> {
 				EPhoneBody body = value.getData();
 
                 if (body != null && !TextUtils.isEmpty(body.getBody())){
-					// Any body containing "code" is parsed as an error object with an int code and
-					// a string msg. The result is reported through onFailure.
-					if (body.getBody().contains("code")){
+					// Any body that is a JSON object with a "code" field is parsed as an error object
+					// with an int code and a string msg. The result is reported through onFailure.
+					if (hasCodeField(body.getBody())){
 						LogUtils.d(TAG,"-------------code-------------");
 						try {
 							JSONObject object = new JSONObject(body.getBody());
@@ -47,7 +47,7 @@ public abstract class RxObservable implements Observer<BaseBean<EPhoneBody>> {
 							onFailure(new ErrorInfo(code, msg));
 						} catch (JSONException e) {
 							LogUtils.e(TAG,"json error:"+e.getMessage());
-							// 118000 means the body contained "code" but had no readable int code
+							// 118000 means the body had a "code" field but no readable int code
 							// or string msg.
 							onFailure(new ErrorInfo(118000, "请求失败"));
 						}
@@ -94,6 +94,14 @@ public abstract class RxObservable implements Observer<BaseBean<EPhoneBody>> {
         LogUtils.e(TAG,"Http onComplete--------------");
     }
 
+
+	private static boolean hasCodeField(String text) {
+		try {
+			return new JSONObject(text).has("code");
+		} catch (JSONException e) {
+			return false;
+		}
+	}
 
 	protected abstract void onSuccess(EPhoneBody respond, String msg);
 

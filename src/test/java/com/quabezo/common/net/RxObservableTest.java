@@ -41,5 +41,6 @@ public class RxObservableTest {
         assertEquals(118000, failureOf(200, "success", "{\"code\":\"x\"}").getCode());
         assertEquals(401, failureOf(401, "登录已失效", null).getCode());
         assertNull(failureOf(200, "success", "0a1b2c"));
+        assertNull(failureOf(200, "success", "Qx9codeZ+w0="));
     }
 }
