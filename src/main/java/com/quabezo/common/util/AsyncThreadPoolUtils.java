@@ -11,7 +11,7 @@ import java.util.concurrent.Executors;
  * @Description: 异步线程池、可实现异步操作数据，并在主线程更新UI
  */
 public class AsyncThreadPoolUtils {
-    private static AsyncThreadPoolUtils mInstance;
+    private static volatile AsyncThreadPoolUtils mInstance;
     // 异步任务完成后，需要拿到对应线程来更新界面
     private Handler handler;
     // 并发执行的线程池
