@@ -571,9 +571,12 @@ public class FileUtils {
                     // FileWriter(File) truncates the file, so each call replaces the whole note
                     // rather than appending to it.
                     FileWriter fileWriter = new FileWriter(noteFile);
-                    fileWriter.write(content);
-                    fileWriter.flush();
-                    fileWriter.close();
+                    try {
+                        fileWriter.write(content);
+                        fileWriter.flush();
+                    } finally {
+                        fileWriter.close();
+                    }
                     LogUtils.d(TAG, "writeModePrivateFile--写入数据成功--");
                     return true;
                 } catch (FileNotFoundException e) {
@@ -856,11 +859,14 @@ public class FileUtils {
 
                 try {
                     FileOutputStream fos = new FileOutputStream(myPictureFIle);
-                    // Always JPEG at quality 100, whatever extension fileName has. An existing
-                    // file with that name is overwritten.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try {
+                        // Always JPEG at quality 100, whatever extension fileName has. An existing
+                        // file with that name is overwritten.
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
 
                     copyPath = myPictureFIle.getPath();
                 } catch (FileNotFoundException e) {
@@ -921,16 +927,22 @@ public class FileUtils {
                     //创建文件
                     File myVideo = new File(myVideoDir, newFileName);
                     FileInputStream in = new FileInputStream(oldPath);
-                    // An existing target with the same name is truncated and overwritten.
-                    FileOutputStream out = new FileOutputStream(myVideo.getAbsolutePath());
-                    byte[] buf = new byte[1024];
-                    int len = 0;
-                    while ((len = in.read(buf)) != -1) {
-                        out.write(buf, 0, len);
+                    try {
+                        // An existing target with the same name is truncated and overwritten.
+                        FileOutputStream out = new FileOutputStream(myVideo.getAbsolutePath());
+                        try {
+                            byte[] buf = new byte[1024];
+                            int len = 0;
+                            while ((len = in.read(buf)) != -1) {
+                                out.write(buf, 0, len);
+                            }
+                            out.flush();
+                        } finally {
+                            out.close();
+                        }
+                    } finally {
+                        in.close();
                     }
-                    in.close();
-                    out.flush();
-                    out.close();
 
                     // 复制成功
                     copyPath = myVideo.getAbsolutePath();
