@@ -131,9 +131,8 @@ public class LinphoneFlutterPlugin implements FlutterPlugin, MethodCallHandler {
     }
 
     /**
-     * Starts the core at most once. It then drives it by calling iterate() every 20 ms, 50 times a
-     * second, on the Timer's own thread. Core listeners fire from that thread, so events are
-     * posted to the main looper before reaching Flutter.
+     * Starts the core at most once. It then drives it by posting iterate() to the main looper every
+     * 20 ms, 50 times a second, from the Timer's thread. Core listeners fire on the main thread.
      */
     private void ensureCoreStarted() {
         ensureCoreInitialized();
@@ -147,9 +146,11 @@ public class LinphoneFlutterPlugin implements FlutterPlugin, MethodCallHandler {
                 coreIterateTimer.schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        if (core != null) {
-                            core.iterate();
-                        }
+                        mainHandler.post(() -> {
+                            if (core != null) {
+                                core.iterate();
+                            }
+                        });
                     }
                 }, 0, 20);
             }
@@ -205,8 +206,8 @@ public class LinphoneFlutterPlugin implements FlutterPlugin, MethodCallHandler {
         } else if (call.method.equals("remoteAddressUri")) {
             remoteAddressUri(call, result);
         } else if (call.method.equals("sendMessage")) {
-            // Relies on chatMessageManager from ensureCoreInitialized. This branch does not call
-            // it, so a call that initializes the core, such as login, must come first.
+            // Relies on chatMessageManager from ensureCoreInitialized, which is called first.
+            ensureCoreInitialized();
             chatMessageManager.sendMessage(call,result);
         } else if (call.method.equals("getVosCallId")) {
             result.success(getVosCallId());
@@ -256,8 +257,12 @@ public class LinphoneFlutterPlugin implements FlutterPlugin, MethodCallHandler {
      * @param call call
      */
     public void unregister(@NonNull MethodCall call, @NonNull Result result) {
-        // Does not create the core; it must already exist. Params are cloned because account
+        // Does not create the core; without one it does nothing. Params are cloned because account
         // params are applied only by passing a new set to setParams.
+        if (core == null) {
+            result.success(null);
+            return;
+        }
         Account account = core.getDefaultAccount();
         if (account != null) {
             AccountParams params = account.getParams().clone();
@@ -337,6 +342,10 @@ public class LinphoneFlutterPlugin implements FlutterPlugin, MethodCallHandler {
             Log.d("LinphoneFlutter", "remoteSipUri=" + remoteSipUri);
         }
         Address remoteAddress = Factory.instance().createAddress(remoteSipUri);
+        if (remoteAddress == null) {
+            result.error("CALL_FAILED", "Could not place call to " + remoteSipUri, null);
+            return;
+        }
         CallParams params = core.createCallParams(null);
         params.setVideoEnabled(false);
         params.setMediaEncryption(MediaEncryption.None);
@@ -464,6 +473,7 @@ public class LinphoneFlutterPlugin implements FlutterPlugin, MethodCallHandler {
                 return;
             }
         }
+        result.success(speakerEnabled);
 
     }
 
