@@ -29,9 +29,11 @@ public class TimerCount extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        tvCode.setClickable(true);
-        //结束
-        setCodeEnabled();
+        if (tvCode != null) {
+            tvCode.setClickable(true);
+            //结束
+            setCodeEnabled();
+        }
         if (onTimeFinishListenr != null) {
             onTimeFinishListenr.onTimeFinish();
         }
@@ -39,6 +41,7 @@ public class TimerCount extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
+        if (tvCode == null) return;
         tvCode.setClickable(false);
         // Integer division floors: 59,400 ms gives 59, and the label shows seconds - 1, so 58.
         long seconds = millisUntilFinished / 1000;
