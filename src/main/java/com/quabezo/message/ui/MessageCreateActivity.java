@@ -167,9 +167,9 @@ public class MessageCreateActivity extends BasePresenterBindingActivity<MessageC
                     // Shows the typed length against 70 UTF-16 chars, e.g. 12 characters gives
                     // "12/70".
                     number = String.format("%d/70", editable.length());
-                    // 刷新发送按钮的有效性
-                    mViewBinding.tvSend.setEnabled(submitEnabled());
                 }
+                // 刷新发送按钮的有效性
+                mViewBinding.tvSend.setEnabled(submitEnabled());
                 // 当前已输入字数
                 mViewBinding.tvInputNumber.setText(number);
             }
@@ -188,10 +188,8 @@ public class MessageCreateActivity extends BasePresenterBindingActivity<MessageC
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (editable != null && editable.length() > 0) {
-                    // 刷新发送按钮的有效性
-                    mViewBinding.tvSend.setEnabled(submitEnabled());
-                }
+                // 刷新发送按钮的有效性
+                mViewBinding.tvSend.setEnabled(submitEnabled());
             }
         });
     }

@@ -82,7 +82,11 @@ public class MessageTest {
         Host.assertShows(create.getWindow().getDecorView(), com.quabezo.widget.R.id.tv_base_title, R.id.tv_addressee,
                 R.id.et_addressee, R.id.iv_phone_book, R.id.et_input, R.id.tv_send, R.id.tv_tips);
         ((TextView) create.findViewById(R.id.et_addressee)).setText("13812345678");
-        ((TextView) create.findViewById(R.id.et_input)).setText("你好");
+        TextView input = create.findViewById(R.id.et_input);
+        input.setText("你好");
+        input.setText("");
+        assertFalse(create.findViewById(R.id.tv_send).isEnabled());
+        input.setText("你好");
         create.findViewById(R.id.tv_send).performClick();
         TestServer.idleUntil(create::isFinishing);
         assertEquals(2.0, MmkvUtils.getInstance().getSmsCount(), 0);
