@@ -297,6 +297,8 @@ public class MessageFragment extends BasePresenterBindingFragment<MessagePresent
         if (!MmkvUtils.getInstance().contains("USER_TOKEN")) {
             // 设置为空
             setEmptyView(true);
+            mBinding.srlMessage.finishRefresh();
+            mBinding.srlMessage.finishLoadMore();
             return;
         }
         // Load-more advances the page and a refresh resets it to 1. With PAGE_SIZE 10, page 3 asks
