@@ -263,9 +263,9 @@ public class MessageFragment extends BasePresenterBindingFragment<MessagePresent
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Filters only when there is text and data to filter. Clearing the box is handled
+                // Filters whenever there is text, over every record. Clearing the box is handled
                 // in afterTextChanged.
-                if (!TextUtils.isEmpty(charSequence) && messageAdapter.getData().size() > 0) {
+                if (!TextUtils.isEmpty(charSequence)) {
                     messageAdapter.getFilter().filter(charSequence.toString());
                 }
             }

@@ -27,6 +27,8 @@ public class MessageAdapter extends BaseQuickAdapter<QueryInfo.RecordInfo, BaseV
         implements Filterable {
 
     private AdapterCallBack callBack;
+    private List<QueryInfo.RecordInfo> fullRecords;
+    private List<QueryInfo.RecordInfo> filteredRecords;
 
     public MessageAdapter() {
         super(R.layout.item_message);
@@ -48,6 +50,8 @@ public class MessageAdapter extends BaseQuickAdapter<QueryInfo.RecordInfo, BaseV
 
         if (!TextUtils.isEmpty(item.getTelPhone())) {
             viewHolder.setText(R.id.tv_message_user_name, item.getTelPhone());
+        } else {
+            viewHolder.setText(R.id.tv_message_user_name, "");
         }
 
         AppCompatTextView letter = viewHolder.getView(R.id.tv_item_message_letter);
@@ -55,10 +59,14 @@ public class MessageAdapter extends BaseQuickAdapter<QueryInfo.RecordInfo, BaseV
         letter.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(item.getMessage())) {
             viewHolder.setText(R.id.tv_message_content, item.getMessage());
+        } else {
+            viewHolder.setText(R.id.tv_message_content, "");
         }
 
         if (!TextUtils.isEmpty(item.getCreationTime())) {
             viewHolder.setText(R.id.tv_message_time, item.getCreationTime());
+        } else {
+            viewHolder.setText(R.id.tv_message_time, "");
         }
 
         viewHolder.getView(R.id.cl_item_message).setOnClickListener(new NoDoubleClickListener() {
@@ -96,9 +104,10 @@ public class MessageAdapter extends BaseQuickAdapter<QueryInfo.RecordInfo, BaseV
                 // Matching is a case-sensitive substring test. The else-if chain adds a record
                 // once even if several fields match. An empty filter gives an empty result.
                 String filter = charSequence.toString();
+                List<QueryInfo.RecordInfo> source = getData() == filteredRecords ? fullRecords : getData();
                 List<QueryInfo.RecordInfo> newData = new ArrayList<>();
-                if (!TextUtils.isEmpty(filter) && getData() != null && getData().size() > 0) {
-                    for (QueryInfo.RecordInfo info : getData()) {
+                if (!TextUtils.isEmpty(filter) && source != null && source.size() > 0) {
+                    for (QueryInfo.RecordInfo info : source) {
                         if (!TextUtils.isEmpty(info.getName()) && info.getName().contains(filter)) {
                             newData.add(info);
                         } else if (!TextUtils.isEmpty(info.getTelPhone()) && info.getTelPhone().contains(filter)) {
@@ -116,9 +125,13 @@ public class MessageAdapter extends BaseQuickAdapter<QueryInfo.RecordInfo, BaseV
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 List<QueryInfo.RecordInfo> newData = (List<QueryInfo.RecordInfo>) filterResults.values;
-                // An empty result leaves the current list on screen. A non-empty one replaces the
-                // data, so the next filter searches only the rows that are left.
-                if (newData != null && newData.size() > 0) {
+                // Every result replaces the rows on screen, an empty one too. The full list is kept
+                // aside so later searches always scan every record.
+                if (newData != null) {
+                    if (getData() != filteredRecords) {
+                        fullRecords = getData();
+                    }
+                    filteredRecords = newData;
                     setNewInstance(newData);
                 }
             }
