@@ -97,6 +97,8 @@ public class SmsHelper {
                 String photo = "";
                 String contactId = "";
                 do {
+                    photo = "";
+                    contactId = "";
                     String smsid = cursor.getString(indexId);
                     String name = cursor.getString(indexPerson);
                     String phone = cursor.getString(indexAddress);
@@ -118,6 +120,7 @@ public class SmsHelper {
                         photo = phoneCursor.getString(indexPhotoUri);
                         contactId = phoneCursor.getString(indexContactId);
                     }
+                    phoneCursor.close();
 
                     // A null body is stored as an empty string, so consumers never get a null
                     // body.
@@ -142,6 +145,10 @@ public class SmsHelper {
             }
         } catch (Exception e) {
             LogUtils.e(TAG, "getReceiveSms---" + e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return msgInfoList;
@@ -191,6 +198,7 @@ public class SmsHelper {
                         contactId = phoneCursor.getString(indexContentId);
                         person = phoneCursor.getString(indexDisplayName);
                     }
+                    phoneCursor.close();
 
                     if (!TextUtils.isEmpty(person)) {
                         itemPhoto.setName(person);
@@ -227,6 +235,10 @@ public class SmsHelper {
             }
         } catch (Exception e) {
             LogUtils.e(TAG, "getPhoto---" + e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return itemPhoto;
     }
