@@ -28,6 +28,7 @@ import java.util.List;
 public class RecordActivity extends BasePresenterBindingActivity<RecordPresenter, ActivityRecordBinding> implements RecordContract.View {
     private static final int PAGE_SIZE = 10;
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private boolean isRefresh;
     private RecordAdapter recordAdapter;
 
@@ -92,8 +93,10 @@ public class RecordActivity extends BasePresenterBindingActivity<RecordPresenter
         // two loaded pages.
         if (isLoadMore)
             pageNum++;
-        else
+        else {
+            lastPageNum = pageNum;
             pageNum = 1;
+        }
         QueryTransBody body = new QueryTransBody();
         body.setDealBigClass("00");
         QueryTransBody.Page page=new QueryTransBody.Page();
@@ -122,6 +125,8 @@ public class RecordActivity extends BasePresenterBindingActivity<RecordPresenter
         // The empty view replaces the list only when the first load fails, not a pull-to-refresh.
         if(!isRefresh)
             setEmptyView(true);
+        else
+            pageNum = lastPageNum;
     }
 
     @Override
