@@ -1,12 +1,17 @@
 package com.quabezo.phone.linphone.core;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.TextureView;
+
+import androidx.core.content.ContextCompat;
 
 import com.quabezo.common.R;
 import com.quabezo.common.util.LogUtils;
@@ -97,9 +102,9 @@ public class LinphoneManager {
     public void Login(String userId, String pwd, String serverDomain) {
         core.clearProxyConfig();
         AccountCreator accountCreator = core.createAccountCreator(corePreferences.getXmlrpcUrl());
-        accountCreator.setLanguage(Locale.getDefault().getLanguage());
         // reset() empties earlier creator fields, so the setters below must come after it.
         accountCreator.reset();
+        accountCreator.setLanguage(Locale.getDefault().getLanguage());
         accountCreator.setUsername(userId);
         accountCreator.setPassword(pwd);
         accountCreator.setDisplayName(userId);
@@ -175,6 +180,9 @@ public class LinphoneManager {
                 case IncomingReceived:
                 case IncomingEarlyMedia:
                     // 通话中的其他电话被拒绝
+                    if (gsmCallActive && call == currentCall) {
+                        break;
+                    }
                     if (gsmCallActive) {
                         LogUtils.d(
                                 TAG,
@@ -328,6 +336,14 @@ public class LinphoneManager {
         }
         LogUtils.d(TAG, "[LinphoneManager] starting Linphone");
         coreIsStart = true;
+        // From Android 12 on, call-state events need READ_PHONE_STATE; without it the listener
+        // is left out and a SIP call is not refused during a cellular call.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(mContext,
+                Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            TelephonyManager telephonyManager =
+                    (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
+        }
         initLinphone();
         // The listener is added before core.start() so events raised while starting are delivered.
         core.addListener(mCoreListener);
@@ -358,6 +374,9 @@ public class LinphoneManager {
             Address address = core.interpretUrl(addressToCall);
             if (address != null) {
                 address.setDisplayName(addressToCall);
+            } else {
+                ToastView.showError("请输入正确的呼叫号码", 0);
+                return;
             }
 
             // Null call gives params for a new outgoing call; if none can be made, the invite goes
@@ -388,6 +407,9 @@ public class LinphoneManager {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (phoneCallback != null) {
+                phoneCallback.error(mContext.getString(R.string.call_error_unknown));
+            }
         }
     }
 
@@ -522,7 +544,6 @@ public class LinphoneManager {
      * Removes the accounts but keeps the core running and its listener attached.
      */
     public void loginOut() {
-        coreIsStart = false;
         gsmCallActive = false;
         if (core != null) {
             core.clearProxyConfig();
