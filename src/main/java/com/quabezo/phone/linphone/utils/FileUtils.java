@@ -14,9 +14,9 @@ public class FileUtils {
 
     public static String getDisplayName(Address address) {
         if (!address.getDisplayName().trim().isEmpty()) {
-            return address.getUsername();
+            return address.getDisplayName();
         } else {
-            return "";
+            return address.getUsername();
         }
     }
 
