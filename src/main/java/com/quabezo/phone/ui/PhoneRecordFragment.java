@@ -218,6 +218,8 @@ public class PhoneRecordFragment extends BasePresenterBindingFragment<PhoneRecor
         // unchanged.
         if (!MmkvUtils.getInstance().contains("USER_TOKEN")) {
             setEmptyView(true);
+            mBinding.srlRecord.finishRefresh();
+            mBinding.srlRecord.finishLoadMore();
             return;
         }
 
