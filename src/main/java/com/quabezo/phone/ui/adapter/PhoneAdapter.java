@@ -39,9 +39,13 @@ public class PhoneAdapter extends BaseQuickAdapter<PhoneInfo, BaseViewHolder> {
         if(noText){
             if(!TextUtils.isEmpty(item.getNumber())){
                 holder.setText(R.id.tv_item_phone_number,item.getNumber());
+            }else {
+                holder.setText(R.id.tv_item_phone_number,"");
             }
             if(!TextUtils.isEmpty(item.getLetter())){
                 holder.setText(R.id.tv_item_phone_letter,item.getLetter());
+            }else {
+                holder.setText(R.id.tv_item_phone_letter,"");
             }
         }
         if(item.isText()){
