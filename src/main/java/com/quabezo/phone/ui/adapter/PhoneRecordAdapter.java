@@ -26,6 +26,7 @@ public class PhoneRecordAdapter extends BaseQuickAdapter<QueryInfo.RecordInfo, B
 
     @Override
     protected void convert(BaseViewHolder holder, QueryInfo.RecordInfo recordInfo) {
+        holder.setText(R.id.tv_record_operator, "");
         if (!TextUtils.isEmpty(recordInfo.getTelPhone())) {
             holder.setText(R.id.tv_record_name, recordInfo.getTelPhone());
 
@@ -37,13 +38,19 @@ public class PhoneRecordAdapter extends BaseQuickAdapter<QueryInfo.RecordInfo, B
                     holder.setText(R.id.tv_record_operator, operator);
                 }
             }
+        } else {
+            holder.setText(R.id.tv_record_name, "");
         }
         if (!TextUtils.isEmpty(recordInfo.getCreationTime())) {
             holder.setText(R.id.tv_record_date, recordInfo.getCreationTime());
+        } else {
+            holder.setText(R.id.tv_record_date, "");
         }
 
         if (!TextUtils.isEmpty(recordInfo.getDurationFmt())) {
             holder.setText(R.id.tv_record_times, recordInfo.getDurationFmt());
+        } else {
+            holder.setText(R.id.tv_record_times, "");
         }
 
         holder.setImageResource(R.id.iv_record_select, recordInfo.isSelect() ? R.drawable.ic_select_on : R.drawable.ic_select_default_black);
@@ -60,22 +67,22 @@ public class PhoneRecordAdapter extends BaseQuickAdapter<QueryInfo.RecordInfo, B
     }
 
     /**
-     * The flags change inside the task, and the list is redrawn once in onTaskComplete after every
+     * The flags change in onTaskComplete, and the list is redrawn once there after every
      * row is updated.
      */
     public void setAllSelect(boolean isSelect) {
         AsyncThreadPoolUtils.getInstance().execAsyncTask(new AsyncThreadPoolUtils.AsyncThreadTask() {
             @Override
             public Object getTaskResult() {
-                for (Iterator<QueryInfo.RecordInfo> iterator = getData().listIterator(); iterator.hasNext(); ) {
-                    QueryInfo.RecordInfo info = iterator.next();
-                    info.setSelect(isSelect);
-                }
                 return null;
             }
 
             @Override
             public void onTaskComplete(Object result) {
+                for (Iterator<QueryInfo.RecordInfo> iterator = getData().listIterator(); iterator.hasNext(); ) {
+                    QueryInfo.RecordInfo info = iterator.next();
+                    info.setSelect(isSelect);
+                }
                 PhoneRecordAdapter.this.notifyDataSetChanged();
             }
         });
