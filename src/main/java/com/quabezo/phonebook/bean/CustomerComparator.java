@@ -15,7 +15,9 @@ public class CustomerComparator implements Comparator<ContactsInfo> {
             // Letter case is ignored, so pinyin such as "Li" and "li" compare as equal here.
             return o1.getPinyin().compareToIgnoreCase(o2.getPinyin());
         } else {
-            return -1;
+            int m1 = (o1 == null || TextUtils.isEmpty(o1.getPinyin())) ? 0 : 1;
+            int m2 = (o2 == null || TextUtils.isEmpty(o2.getPinyin())) ? 0 : 1;
+            return m1 - m2;
         }
     }
 
