@@ -265,6 +265,9 @@ public class ContactsDetailsActivity extends BasePresenterBindingActivity<Contac
                 .request((allGranted, grantedList, deniedList) -> {
                     if (allGranted) {
                         if (isCallPhone) {
+                            if (info == null) {
+                                return;
+                            }
                             // The loading dialog is closed in onCallPhoneSuccess or
                             // onCallPhoneFailure.
                             showLoadingDialog();
