@@ -191,13 +191,11 @@ public class PhoneBookFragment extends BaseBindingFragment<FragmentPhoneBookBind
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Empty text is handled in afterTextChanged. The filter searches the adapter's
-                // current data, which after an earlier search is that search's result, so typing
-                // further narrows it. Widening needs the text cleared first.
+                // Empty text is handled in afterTextChanged. The filter always searches every
+                // contact, so a shorter query widens the result again, even after one with no
+                // match.
                 if (!TextUtils.isEmpty(s)) {
-                    if (phoneBookAdapter.getData().size() > 0) {
-                        phoneBookAdapter.getFilter().filter(s.toString());
-                    }
+                    phoneBookAdapter.getFilter().filter(s.toString());
                 }
             }
 

@@ -65,13 +65,22 @@ public class PhoneBookTest {
     }
 
     @Test
-    public void tabListsContactsInPinyinOrderWithLetters() {
+    public void tabListsContactsInPinyinOrderWithLettersAndSearchesThem() {
         View tab = openTab().getView();
         Host.assertShows(tab, com.quabezo.widget.R.id.tv_base_title, com.quabezo.widget.R.id.tv_base_right);
         RecyclerView list = tab.findViewById(R.id.rv_phone_book);
 
         assertEquals(List.of("A Alice 13800000002", "L 李四 13800000003", "W 王五 13800000004",
                 "Z 张三 13800000001"), rows(list));
+
+        // a shorter query widens the result again, and one with no match shows none
+        TextView search = tab.findViewById(R.id.et_phone_book_search);
+        search.setText("13800000003");
+        waitFor(() -> list.getChildCount() == 1);
+        search.setText("1380000000");
+        waitFor(() -> list.getChildCount() == 4);
+        search.setText("赵六");
+        waitFor(() -> list.getChildCount() == 0);
     }
 
     @Test

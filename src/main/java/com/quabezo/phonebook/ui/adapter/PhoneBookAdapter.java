@@ -33,6 +33,8 @@ import java.util.Random;
  */
 public class PhoneBookAdapter extends BaseQuickAdapter<ContactsInfo, BaseViewHolder> implements Filterable {
     private AdapterItemCallBack itemCallBack;
+    private List<ContactsInfo> fullContacts;
+    private List<ContactsInfo> filteredContacts;
 
 
     public PhoneBookAdapter() {
@@ -76,9 +78,11 @@ public class PhoneBookAdapter extends BaseQuickAdapter<ContactsInfo, BaseViewHol
         ConstraintLayout clAll = helper.getView(R.id.cl_item_phone_book);
         RoundedImageView rivPhoto = helper.getView(R.id.riv_item_phone_book);
         AppCompatTextView tvPhotoLetter = helper.getView(R.id.tv_item_phone_book_letter);
+        rivPhoto.setTag(R.id.riv_item_phone_book, item);
 
         if (!TextUtils.isEmpty(item.getPhoto())) {
             //显示照片
+            rivPhoto.setImageDrawable(null);
             GlideEngine.getInstance().loadImagePicture(item.getPhoto(), new LoadPicCallBack() {
                 @Override
                 public void onLoadStarted() {
@@ -89,7 +93,7 @@ public class PhoneBookAdapter extends BaseQuickAdapter<ContactsInfo, BaseViewHol
                 public void onResourceReady(Bitmap bitmap) {
                     // On success the letter is hidden with INVISIBLE, which keeps its space in the
                     // layout.
-                    if (bitmap != null) {
+                    if (bitmap != null && rivPhoto.getTag(R.id.riv_item_phone_book) == item) {
                         rivPhoto.setImageBitmap(bitmap);
                         tvPhotoLetter.setVisibility(View.INVISIBLE);
                     }
@@ -97,6 +101,9 @@ public class PhoneBookAdapter extends BaseQuickAdapter<ContactsInfo, BaseViewHol
 
                 @Override
                 public void onLoadFailed() {
+                    if (rivPhoto.getTag(R.id.riv_item_phone_book) != item) {
+                        return;
+                    }
                     GradientDrawable drawable = gradientDrawable();
                     rivPhoto.setImageDrawable(drawable);
                     if (!TextUtils.isEmpty(letter)) {
@@ -142,7 +149,7 @@ public class PhoneBookAdapter extends BaseQuickAdapter<ContactsInfo, BaseViewHol
                     @Override
                     public void onTaskComplete(Object result) {
                         GradientDrawable drawable = (GradientDrawable) result;
-                        if (drawable != null) {
+                        if (drawable != null && rivPhoto.getTag(R.id.riv_item_phone_book) == item) {
                             rivPhoto.setImageDrawable(drawable);
                             rivPhoto.setVisibility(View.VISIBLE);
                         }
@@ -214,13 +221,14 @@ public class PhoneBookAdapter extends BaseQuickAdapter<ContactsInfo, BaseViewHol
             protected FilterResults performFiltering(CharSequence constraint) {
                 //过滤器过滤逻辑
                 String charString = constraint.toString();
+                List<ContactsInfo> source = getData() == filteredContacts ? fullContacts : getData();
                 // Fields are checked in order: name, then phone, then first letter against the
                 // upper-cased query. Each item is added at most once, and the name and phone
                 // checks are case-sensitive.
                 List<ContactsInfo> searchContacts = new ArrayList<>();
                 if (!TextUtils.isEmpty(charString)) {
-                    if (getData() != null && getData().size() > 0) {
-                        for (ContactsInfo info : getData()) {
+                    if (source != null && source.size() > 0) {
+                        for (ContactsInfo info : source) {
                             if (!TextUtils.isEmpty(info.getName()) && info.getName().contains(charString)) {
                                 searchContacts.add(info);
                             } else if (!TextUtils.isEmpty(info.getPhone()) && info.getPhone().contains(charString)) {
@@ -230,8 +238,10 @@ public class PhoneBookAdapter extends BaseQuickAdapter<ContactsInfo, BaseViewHol
                             }
                         }
                     }
+                } else if (source != null) {
+                    searchContacts.addAll(source);
                 }
-                // An empty query produces an empty result.
+                // An empty query returns every contact.
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = searchContacts;
                 return filterResults;
@@ -240,9 +250,12 @@ public class PhoneBookAdapter extends BaseQuickAdapter<ContactsInfo, BaseViewHol
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
                 List<ContactsInfo> searchContacts = (List<ContactsInfo>) results.values;
-                // An empty result leaves the current rows in place, so a search with no match
-                // still shows the previous list.
-                if (searchContacts != null && searchContacts.size() > 0) {
+                // The full list is kept aside so later searches always scan every contact.
+                if (searchContacts != null) {
+                    if (getData() != filteredContacts) {
+                        fullContacts = getData();
+                    }
+                    filteredContacts = searchContacts;
                     setNewInstance(searchContacts);
                 }
             }
