@@ -26,6 +26,7 @@ public class DtfCenteredImageSpan extends ImageSpan {
             if (canvas == null)
                 return;
             canvas.save();
+            try {
             Paint.FontMetricsInt fontMetricsInt=paint.getFontMetricsInt();
             // Center the drawable vertically within the text line
             int transY = (fontMetricsInt.descent - fontMetricsInt.ascent - drawable.getBounds().height()) / 2 + fontMetricsInt.ascent;
@@ -33,7 +34,9 @@ public class DtfCenteredImageSpan extends ImageSpan {
             // leaves 5 px above and below the image.
             canvas.translate(x, (float) y + transY);
             drawable.draw(canvas);
-            canvas.restore();
+            } finally {
+                canvas.restore();
+            }
         }catch (Throwable t) {
             RecordService.getInstance().recordException(t);
         }
