@@ -228,10 +228,10 @@ public class OCRTakePhotoPresenter implements ITakePhotoPresenter, ICameraCallba
                 // so the view keeps the preview's aspect ratio.
                 if (previewWidth < previewHeight) {
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams.height = (int) (layoutParams.width / previewWidth * previewHeight);
+                    layoutParams.height = (int) (((ViewGroup) mCameraSurfaceView.getParent()).getWidth() / previewWidth * previewHeight);
                 } else {
                     layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
-                    layoutParams.width = (int) (layoutParams.height / previewHeight * previewWidth);
+                    layoutParams.width = (int) (((ViewGroup) mCameraSurfaceView.getParent()).getHeight() / previewHeight * previewWidth);
                 }
                 mCameraSurfaceView.setLayoutParams(layoutParams);
                 mCameraSurfaceView.setBackgroundColor(Color.TRANSPARENT);
