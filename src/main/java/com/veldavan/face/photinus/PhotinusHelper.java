@@ -228,8 +228,11 @@ public class PhotinusHelper implements SensorEventListener {
                                 // The JPEG bytes are written to a file because ExifInterface is
                                 // built from a path here.
                                 FileOutputStream fileOutputStream = new FileOutputStream(photinusPictureFile);
-                                fileOutputStream.write(data);
-                                fileOutputStream.close();
+                                try {
+                                    fileOutputStream.write(data);
+                                } finally {
+                                    fileOutputStream.close();
+                                }
                                 ExifInterface ei = new ExifInterface(photinusPictureFile.getAbsolutePath());
                                 JSONObject photinusExi = new JSONObject();
                                 photinusExi.put("iso-speed", photinusGetExifNullableFloat(ei, ExifInterface.TAG_ISO_SPEED_RATINGS));
@@ -263,6 +266,7 @@ public class PhotinusHelper implements SensorEventListener {
                             } catch (Exception e) {
                                 if (null != PhotinusHelper.this.photoExifCallback) {
                                     PhotinusHelper.this.photoExifCallback.onError(null, RecordService.getStackTraceString(e), null);
+                                    PhotinusHelper.this.photoExifCallback = null;
                                 }
                             }finally {
                                 if (null != PhotinusHelper.this.photoExifCallback) {
@@ -271,7 +275,9 @@ public class PhotinusHelper implements SensorEventListener {
                                 try{
                                     camera1.startPreview();
                                 }catch (Throwable e){
-                                    PhotinusHelper.this.photoExifCallback.onError("", Log.getStackTraceString(e), "stopPreviewError");
+                                    if (null != PhotinusHelper.this.photoExifCallback) {
+                                        PhotinusHelper.this.photoExifCallback.onError("", Log.getStackTraceString(e), "stopPreviewError");
+                                    }
                                     PhotinusHelper.this.photoExifCallback = null;
                                 }
                             }
