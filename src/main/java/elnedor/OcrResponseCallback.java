@@ -46,6 +46,9 @@ public final class OcrResponseCallback implements APICallback {
                 response.fixParams();
             } catch (Throwable e) {
                 RecordService.getStackTraceString(e);
+                if (response == null) {
+                    response = new ZimOcrResponse();
+                }
                 response.retCode = null;
             }
 
