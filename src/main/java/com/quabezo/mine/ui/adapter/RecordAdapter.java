@@ -24,9 +24,11 @@ public class RecordAdapter extends BaseSectionQuickAdapter<RecordSection, BaseVi
     protected void convert(BaseViewHolder helper, RecordSection item) {
         if (item.getObject() instanceof RecordInfo.Record) {
             RecordInfo.Record record = (RecordInfo.Record) item.getObject();
-            // An empty remark leaves the name view unchanged.
+            // An empty remark clears the name view.
             if (!TextUtils.isEmpty(record.getRemark())) {
                 helper.setText(R.id.tv_item_record_name, record.getRemark());
+            } else {
+                helper.setText(R.id.tv_item_record_name, "");
             }
             // getDealClass() must not be null, because a switch on a null String throws
             // NullPointerException. Any other class sets no icon.
