@@ -82,7 +82,7 @@ public class SmsHelper {
         String[] projection = new String[]{"_id", "address", "person", "date", "protocol", "read", "status", "body", "service_center", "subject"};
         Uri uri = Uri.parse(SMS_URI_ALL);
         // Sorting by date descending is what makes the list come out newest first.
-        Cursor cursor = contentResolver.query(uri, projection, (String) null, (String[]) null, "date desc");
+        Cursor cursor = contentResolver.query(uri, projection, null, null, "date desc");
 
         try {
             // An empty store skips the loop and returns an empty list.
@@ -180,7 +180,7 @@ public class SmsHelper {
         ContentResolver contentResolver = context.getContentResolver();
         String[] projection = new String[]{"_id", "address", "person", "date", "protocol", "read", "status", "body", "service_center", "subject"};
         Uri uri = Uri.parse(SMS_URI_ALL);
-        Cursor cursor = contentResolver.query(uri, projection, (String) null, (String[]) null, "date desc");
+        Cursor cursor = contentResolver.query(uri, projection, null, null, "date desc");
 
         try {
             if (cursor.moveToFirst()) {
@@ -211,9 +211,8 @@ public class SmsHelper {
                         // "13800000000" and "42" give "1380000000042".
                         String keyColor = mobile + contactId;
                         GradientDrawable drawableBg = new GradientDrawable();
-                        // Shape 1 is GradientDrawable.OVAL, which gives the round avatar
-                        // background.
-                        drawableBg.setShape(1);
+                        // An oval gives the round avatar background.
+                        drawableBg.setShape(GradientDrawable.OVAL);
                         int color;
                         // A colour already stored under the key wins, so a contact keeps its
                         // colour across calls.
