@@ -82,9 +82,9 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
                 passWord = bundle.getString("PASS_WORD");
             }
             if (isForgetComeIn()) {//忘记密码的入口，修改标题，隐藏问题列表下拉控件，请求服务器数据返回值填充到问题
-                ((ActivitySetSecurityBinding) mViewBinding).tbSetSecurity.setTitleText(getResources().getString(com.quabezo.cabinet.R.string.cabinet_cipher_forget));
-                ((ActivitySetSecurityBinding) mViewBinding).ivQuestionFirst.setVisibility(View.INVISIBLE);
-                ((ActivitySetSecurityBinding) mViewBinding).ivQuestionSecond.setVisibility(View.INVISIBLE);
+                mViewBinding.tbSetSecurity.setTitleText(getResources().getString(com.quabezo.cabinet.R.string.cabinet_cipher_forget));
+                mViewBinding.ivQuestionFirst.setVisibility(View.INVISIBLE);
+                mViewBinding.ivQuestionSecond.setVisibility(View.INVISIBLE);
                 mPresenter.request(null);
             }
             if (isResttingQuestion()) {//重置密保问题界面
@@ -94,8 +94,8 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
 
         questionFirstAdapter = new QuestionAdapter();
         questionSecondAdapter = new QuestionAdapter();
-        ((ActivitySetSecurityBinding) mViewBinding).rvQuestionFirst.setAdapter(questionFirstAdapter);
-        ((ActivitySetSecurityBinding) mViewBinding).rvQuestionSecond.setAdapter(questionSecondAdapter);
+        mViewBinding.rvQuestionFirst.setAdapter(questionFirstAdapter);
+        mViewBinding.rvQuestionSecond.setAdapter(questionSecondAdapter);
         HttpUtlis.getInstance().getQuestions(list -> {
             if (!isForgetComeIn()) {
                 if (!isResttingQuestion()) {//首次进入页面
@@ -110,32 +110,32 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
 
     @Override
     public void initListener() {
-        ((ActivitySetSecurityBinding) mViewBinding).tbSetSecurity.setBackListener(new NoDoubleClickListener() {
+        mViewBinding.tbSetSecurity.setBackListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 finish();
             }
         });
-        ((ActivitySetSecurityBinding) mViewBinding).tvQuestionFirst.setOnClickListener(new NoDoubleClickListener() {
+        mViewBinding.tvQuestionFirst.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 if (isForgetComeIn()) {
                     return;
                 }
-                if (((ActivitySetSecurityBinding) mViewBinding).cvQuestionFirst.getVisibility() == View.GONE) {
+                if (mViewBinding.cvQuestionFirst.getVisibility() == View.GONE) {
                     setQuestionViewVisible(true);
                 } else {
                     setViewGone(true);
                 }
             }
         });
-        ((ActivitySetSecurityBinding) mViewBinding).tvQuestionSecond.setOnClickListener(new NoDoubleClickListener() {
+        mViewBinding.tvQuestionSecond.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 if (isForgetComeIn()) {
                     return;
                 }
-                if (((ActivitySetSecurityBinding) mViewBinding).cvQuestionSecond.getVisibility() == View.GONE) {
+                if (mViewBinding.cvQuestionSecond.getVisibility() == View.GONE) {
                     setQuestionViewVisible(false);
                 } else {
                     setViewGone(false);
@@ -172,11 +172,11 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
                 showQuestionDialog(false);
             }
         });
-        ((ActivitySetSecurityBinding) mViewBinding).tvAccomplish.setOnClickListener(new NoDoubleClickListener() {
+        mViewBinding.tvAccomplish.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                String textFirst = RegexUtil.textToString(((ActivitySetSecurityBinding) mViewBinding).etAnswerFirst);
-                String textSecond = RegexUtil.textToString(((ActivitySetSecurityBinding) mViewBinding).etAnswerSecond);
+                String textFirst = RegexUtil.textToString(mViewBinding.etAnswerFirst);
+                String textSecond = RegexUtil.textToString(mViewBinding.etAnswerSecond);
                 infoFirst.setQuestionAnswer(textFirst);
                 infoSecond.setQuestionAnswer(textSecond);
                 safePassBodyFirst.setQuestionAnswer(textFirst);
@@ -189,10 +189,10 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
                         showLoadingDialog();
                         ((SetSecurityPresenter) mPresenter).safeBoxQuestionCheck(resetSafePassBodyList());
                     } else if (!textFirst.equals(saveFirstAnswer)) {
-                        ((ActivitySetSecurityBinding) mViewBinding).vAnswerFirstLine.setBackgroundColor(ContextCompat.getColor(SetSecurityActivity.this, R.color.c_E84931));
+                        mViewBinding.vAnswerFirstLine.setBackgroundColor(ContextCompat.getColor(SetSecurityActivity.this, R.color.c_E84931));
                         ToastView.showShort(getResources().getString(com.quabezo.cabinet.R.string.answer_error), Toast.LENGTH_SHORT);
                     } else if (!textSecond.equals(saveSecondAnswer)) {
-                        ((ActivitySetSecurityBinding) mViewBinding).vAnswerSecondLine.setBackgroundColor(ContextCompat.getColor(SetSecurityActivity.this, R.color.c_E84931));
+                        mViewBinding.vAnswerSecondLine.setBackgroundColor(ContextCompat.getColor(SetSecurityActivity.this, R.color.c_E84931));
                         ToastView.showShort(getResources().getString(com.quabezo.cabinet.R.string.answer_error), Toast.LENGTH_SHORT);
                     } else {
                         jumpToSetCipher();
@@ -209,8 +209,8 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
                 }
             }
         });
-        ((ActivitySetSecurityBinding) mViewBinding).etAnswerFirst.addTextChangedListener(textWatcher);
-        ((ActivitySetSecurityBinding) mViewBinding).etAnswerSecond.addTextChangedListener(textWatcher);
+        mViewBinding.etAnswerFirst.addTextChangedListener(textWatcher);
+        mViewBinding.etAnswerSecond.addTextChangedListener(textWatcher);
     }
 
     /**
@@ -240,8 +240,8 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
         @Override
         public void afterTextChanged(Editable s) {
             if (!TextUtils.isEmpty(s) && s.length() > 0) {
-                ((ActivitySetSecurityBinding) mViewBinding).vAnswerFirstLine.setBackgroundColor(ContextCompat.getColor(SetSecurityActivity.this, R.color.c_D8D8D8));
-                ((ActivitySetSecurityBinding) mViewBinding).vAnswerSecondLine.setBackgroundColor(ContextCompat.getColor(SetSecurityActivity.this, R.color.c_D8D8D8));
+                mViewBinding.vAnswerFirstLine.setBackgroundColor(ContextCompat.getColor(SetSecurityActivity.this, R.color.c_D8D8D8));
+                mViewBinding.vAnswerSecondLine.setBackgroundColor(ContextCompat.getColor(SetSecurityActivity.this, R.color.c_D8D8D8));
             }
             setAccomplishEnabled();
         }
@@ -264,9 +264,9 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
      */
     private void setViewGone(boolean isFirst) {
         if (isFirst) {
-            ((ActivitySetSecurityBinding) mViewBinding).cvQuestionFirst.setVisibility(View.GONE);
+            mViewBinding.cvQuestionFirst.setVisibility(View.GONE);
         } else {
-            ((ActivitySetSecurityBinding) mViewBinding).cvQuestionSecond.setVisibility(View.GONE);
+            mViewBinding.cvQuestionSecond.setVisibility(View.GONE);
         }
         setImagePic();
     }
@@ -276,17 +276,17 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
         if (isFirst) {
             infoFirst.setQuestion(questionsBean.getQuestionName());
             infoFirst.setSeqId(questionsBean.getQuestionId());
-            ((ActivitySetSecurityBinding) mViewBinding).tvQuestionFirst.setText(questionsBean.getQuestionName());
+            mViewBinding.tvQuestionFirst.setText(questionsBean.getQuestionName());
         } else {
             infoSecond.setQuestion(questionsBean.getQuestionName());
             infoSecond.setSeqId(questionsBean.getQuestionId());
-            ((ActivitySetSecurityBinding) mViewBinding).tvQuestionSecond.setText(questionsBean.getQuestionName());
+            mViewBinding.tvQuestionSecond.setText(questionsBean.getQuestionName());
         }
     }
 
     private void setQuestionViewVisible(boolean isVisibleFirst) {
-        ((ActivitySetSecurityBinding) mViewBinding).cvQuestionFirst.setVisibility(isVisibleFirst ? View.VISIBLE : View.GONE);
-        ((ActivitySetSecurityBinding) mViewBinding).cvQuestionSecond.setVisibility(isVisibleFirst ? View.GONE : View.VISIBLE);
+        mViewBinding.cvQuestionFirst.setVisibility(isVisibleFirst ? View.VISIBLE : View.GONE);
+        mViewBinding.cvQuestionSecond.setVisibility(isVisibleFirst ? View.GONE : View.VISIBLE);
         setImagePic();
     }
 
@@ -294,8 +294,8 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
      * 改变箭头图标状态
      */
     private void setImagePic() {
-        ((ActivitySetSecurityBinding) mViewBinding).ivQuestionFirst.setImageResource(((ActivitySetSecurityBinding) mViewBinding).cvQuestionFirst.getVisibility() == View.VISIBLE ? com.quabezo.cabinet.R.drawable.ic_pull_up : com.quabezo.cabinet.R.drawable.ic_pull_dwon);
-        ((ActivitySetSecurityBinding) mViewBinding).ivQuestionSecond.setImageResource(((ActivitySetSecurityBinding) mViewBinding).cvQuestionSecond.getVisibility() == View.VISIBLE ? com.quabezo.cabinet.R.drawable.ic_pull_up : com.quabezo.cabinet.R.drawable.ic_pull_dwon);
+        mViewBinding.ivQuestionFirst.setImageResource(mViewBinding.cvQuestionFirst.getVisibility() == View.VISIBLE ? com.quabezo.cabinet.R.drawable.ic_pull_up : com.quabezo.cabinet.R.drawable.ic_pull_dwon);
+        mViewBinding.ivQuestionSecond.setImageResource(mViewBinding.cvQuestionSecond.getVisibility() == View.VISIBLE ? com.quabezo.cabinet.R.drawable.ic_pull_up : com.quabezo.cabinet.R.drawable.ic_pull_dwon);
     }
 
     private void showQuestionDialog(boolean isFirst) {
@@ -345,9 +345,9 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
     }
 
     private void setAccomplishEnabled() {
-        boolean isEnabled = !TextUtils.isEmpty(RegexUtil.textToString(((ActivitySetSecurityBinding) mViewBinding).etAnswerFirst))
-                && !TextUtils.isEmpty(RegexUtil.textToString(((ActivitySetSecurityBinding) mViewBinding).etAnswerSecond));
-        ((ActivitySetSecurityBinding) mViewBinding).tvAccomplish.setEnabled(isEnabled);
+        boolean isEnabled = !TextUtils.isEmpty(RegexUtil.textToString(mViewBinding.etAnswerFirst))
+                && !TextUtils.isEmpty(RegexUtil.textToString(mViewBinding.etAnswerSecond));
+        mViewBinding.tvAccomplish.setEnabled(isEnabled);
     }
 
     private boolean isForgetComeIn() {
