@@ -238,10 +238,8 @@ public class PhoneBookAdapter extends BaseQuickAdapter<ContactsInfo, BaseViewHol
                             }
                         }
                     }
-                } else if (source != null) {
-                    searchContacts.addAll(source);
                 }
-                // An empty query returns every contact.
+                // An empty query produces an empty result.
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = searchContacts;
                 return filterResults;
