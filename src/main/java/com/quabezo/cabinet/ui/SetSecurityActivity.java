@@ -147,7 +147,6 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
             public void onAdapterItemClick(int position, QuestionInfo info) {
                 setText(true, info);
                 setViewGone(true);
-                setImagePic();
             }
 
             @Override
@@ -162,7 +161,6 @@ public class SetSecurityActivity extends BasePresenterBindingActivity<SetSecurit
             public void onAdapterItemClick(int position, QuestionInfo info) {
                 setText(false, info);
                 setViewGone(false);
-                setImagePic();
             }
 
             @Override
