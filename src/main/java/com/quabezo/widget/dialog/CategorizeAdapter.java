@@ -31,11 +31,11 @@ public class CategorizeAdapter extends BaseQuickAdapter<CallMapInfo.CallMapMainL
     if (!TextUtils.isEmpty(item.getCallMapMainName())) {
       helper.setText(R.id.tv_item_categorize_name, item.getCallMapMainName());
     }
+    FlowLayout flowLayout = helper.getView(R.id.fl_item_categoriz);
+    // convert runs again on every rebind, including after notifyDataSetChanged and for a recycled
+    // row of another group. Without clearing first, the children would pile up or stay behind.
+    flowLayout.removeAllViews();
     if (item.getCallMapSubList() != null && item.getCallMapSubList().size() > 0) {
-      FlowLayout flowLayout = helper.getView(R.id.fl_item_categoriz);
-      // convert runs again on every rebind, including after notifyDataSetChanged. Without clearing
-      // first, the children would pile up on each refresh.
-      flowLayout.removeAllViews();
       for (int i = 0; i < item.getCallMapSubList().size(); i++) {
         // Inflating with the flow layout as parent but not attaching gives the child that parent's
         // layout params. It is then added explicitly below.

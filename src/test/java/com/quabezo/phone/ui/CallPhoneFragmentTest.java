@@ -102,6 +102,8 @@ public class CallPhoneFragmentTest {
         Store.User user = TestServer.get().store().user(phone);
         user.vipEnd = LocalDate.now().plusDays(30);
         user.gold = 10;
+        Store.CallMain noSubs = new Store.CallMain("03", "其他");
+        TestServer.get().store().callMaps.add(noSubs);
         openPhoneTab();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         Host.assertShows(host.getWindow().getDecorView(), R.id.iv_phone_rational, R.id.tv_phone_rational,
@@ -117,6 +119,7 @@ public class CallPhoneFragmentTest {
         // the call-map categories arrive in their own reply after the tab opens
         CallPhoneFragment dialPad = find(host.getSupportFragmentManager().getFragments());
         TestServer.idleUntil(() -> ReflectionHelpers.getField(dialPad, "categorizeDialog") != null);
+        TestServer.get().store().callMaps.remove(noSubs);
         tap(13);
         TestServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CategorizeDialog);
         CategorizeDialog categorize = (CategorizeDialog) ShadowDialog.getLatestDialog();
@@ -129,6 +132,17 @@ public class CallPhoneFragmentTest {
         groups.layout(0, 0, 1080, 1920);
         ((android.view.ViewGroup) groups.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(com.quabezo.widget.R.id.fl_item_categoriz)).getChildAt(0).performClick();
+        // on a short screen the last group, which has no sub-items, shows in a recycled row
+        int row = groups.getChildAt(0).getHeight();
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, row);
+        groups.scrollToPosition(2);
+        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
+        groups.layout(0, 0, 1080, row);
+        assertEquals(0, ((android.view.ViewGroup) groups.findViewHolderForAdapterPosition(2).itemView
+                .findViewById(com.quabezo.widget.R.id.fl_item_categoriz)).getChildCount());
         categorize.findViewById(com.quabezo.widget.R.id.tv_categorize_submit).performClick();
 
         TestServer.idleUntil(() -> shadowOf(host).peekNextStartedActivity() != null && "0201".equals(user.callMapSub));
