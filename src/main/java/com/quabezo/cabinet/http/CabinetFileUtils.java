@@ -102,7 +102,7 @@ public class CabinetFileUtils {
                 Cursor cursor = MediaStore.Images.Media.query(BaseApplication.getInstance().getContentResolver(), MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.ImageColumns._ID}, MediaStore.Images.ImageColumns.DATA + "=?", new String[]{media.getRealPath()}, null);
                 if (cursor != null) {
                     try {
-                        // When no row matches, the callback is never invoked.
+                        // When no row matches, nothing is deleted and the callback gets false.
                         if (cursor.moveToFirst()) {
                             long id = cursor.getLong(0);
                             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
@@ -112,10 +112,14 @@ public class CabinetFileUtils {
                             if (callBack != null) {
                                 callBack.onSuccess(result > 0);
                             }
+                        } else if (callBack != null) {
+                            callBack.onSuccess(false);
                         }
                     } finally {
                         cursor.close();
                     }
+                } else if (callBack != null) {
+                    callBack.onSuccess(false);
                 }
             }
         } else {
