@@ -134,9 +134,6 @@ public class CallPhoneFragmentTest {
                 .findViewById(com.quabezo.widget.R.id.fl_item_categoriz)).getChildAt(0).performClick();
         // on a short screen the last group, which has no sub-items, shows in a recycled row
         int row = groups.getChildAt(0).getHeight();
-        groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
-        groups.layout(0, 0, 1080, row);
         groups.scrollToPosition(2);
         groups.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(row, View.MeasureSpec.EXACTLY));
